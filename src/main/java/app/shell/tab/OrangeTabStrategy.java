@@ -1,0 +1,76 @@
+package app.shell.tab;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.jb.taoquan.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Inflates main_tab_layout_item rather than the rank layout. Selected text is orange and the rest
+ * dark grey.
+ */
+public class OrangeTabStrategy implements TabLayoutMediator.TabConfigurationStrategy {
+    private Context context;
+    private int selectedColor = Color.parseColor("#FFFF7E06");
+    private int normalColor = Color.parseColor("#FF323232");
+    public List<String> titles = new ArrayList<>();
+    public static int defaultTextSize = 14;
+    /**
+     * Static and shared by every OrangeTabStrategy. Only tabs configured after a change use the
+     * new size.
+     */
+    public static int textSize = 14;
+
+    public OrangeTabStrategy (Context context, List<String> titles){
+        this.context = context;
+        this.titles = titles;
+    }
+
+    @Override
+    public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
+        View view = LayoutInflater.from(context).inflate(R.layout.main_tab_layout_item, null);
+
+        TextView textView = view.findViewById(R.id.item_layout_text);
+
+        // 1. 定义选中状态的状态集合 (用数组的数组表示)
+        int[][] states = new int[][] {
+                // 第一状态集：选中状态 (STATE_SELECTED = true)
+                new int[] {android.R.attr.state_selected},
+                // 第二状态集：未选中状态 (空数组匹配其余所有状态)
+                new int[] {}
+        };
+
+        // 2. 定义各状态对应的颜色值数组 (与states对应)
+        int[] colors = new int[] {
+                selectedColor, // 对应第一个状态集 (选中)
+                normalColor   // 对应第二个状态集 (未选中)
+        };
+
+        // 3. 创建 ColorStateList
+        ColorStateList csl = new ColorStateList(states, colors);
+        // position must be below titles.size(), or get throws IndexOutOfBoundsException.
+        textView.setText(titles.get(position));
+        // Given in dp, so unlike the other two strategies the size ignores the system font scale.
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize);
+        textView.setTextColor(csl);
+
+        //居中
+        textView.setGravity(Gravity.CENTER);
+
+        tab.setCustomView(view);
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.jb.taoquan.events;
+
+/**
+ * Has no fields; only the type itself means anything to subscribers.
+ */
+public class UpdateSearchHotTag {
+}

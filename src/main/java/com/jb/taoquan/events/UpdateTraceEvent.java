@@ -1,0 +1,7 @@
+package com.jb.taoquan.events;
+
+/**
+ * An empty event class whose type alone signals the update to subscribers.
+ */
+public class UpdateTraceEvent {
+}

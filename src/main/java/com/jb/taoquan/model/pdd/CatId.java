@@ -1,0 +1,4 @@
+package com.jb.taoquan.model.pdd;
+
+public class CatId{
+}
