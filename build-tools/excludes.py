@@ -1,0 +1,54 @@
+#!/usr/bin/env python3
+"""Finds the files of src/main/java that don't compile yet and writes them into pom.xml's one
+exclude list (between the markers). Compiles everything, drops each file javac names in an
+error, and repeats until the rest compiles. Run after `mvn generate-sources`:
+    python3 build-tools/excludes.py [BUILD_DIR] [--check]
+With --check it only prints the files left out, and leaves pom.xml alone.
+"""
+import glob, os, re, subprocess, sys, tempfile
+
+os.chdir(os.path.join(os.path.dirname(os.path.abspath(__file__)), ".."))
+args = [a for a in sys.argv[1:] if not a.startswith("--")]
+T = args[0] if args else "target"
+check = "--check" in sys.argv
+cp_file = T + "/deps.cp"
+subprocess.run(["mvn", "-B", "-q", "dependency:build-classpath", "-Dmdep.includeScope=compile",
+                "-Dmdep.outputFile=" + cp_file], check=True)
+jars = open(cp_file).read().strip().split(os.pathsep)
+jars += glob.glob(T + "/aar/*/classes.jar") + glob.glob(T + "/aar/*/libs/*.jar")
+jars = [j for j in jars if not j.endswith(".aar")]
+roots = ["src/main/java", "stubs/sdk", T + "/generated-sources/r"]
+files = [os.path.join(d, f) for r in roots if os.path.isdir(r)
+         for d, _, fs in os.walk(r) for f in fs if f.endswith(".java")]
+out = tempfile.mkdtemp()
+left_out = set()
+err = re.compile(r"^(\S+\.java):\d+: error:", re.M)
+while True:
+    todo = [f for f in files if f not in left_out]
+    with open(out + "/files", "w") as fh:
+        fh.write("\n".join(todo))
+    r = subprocess.run(["javac", "-proc:none", "-nowarn", "-encoding", "UTF-8", "-Xmaxerrs", "100000",
+                        "-d", out + "/classes", "-cp", os.pathsep.join(jars), "@" + out + "/files"],
+                       capture_output=True, text=True)
+    bad = {os.path.relpath(p) for p in err.findall(r.stdout + r.stderr)}
+    if r.returncode == 0 or not bad:
+        if r.returncode != 0:
+            sys.exit(r.stdout + r.stderr)
+        break
+    outside = [b for b in bad if not b.startswith("src/main/java/")]
+    if outside:
+        sys.exit("errors outside src/main/java:\n" + (r.stdout + r.stderr)[:20000])
+    left_out |= bad
+    print(f"{len(bad)} more left out, {len(left_out)} in all", file=sys.stderr)
+
+if check:
+    print("\n".join(sorted(left_out)))
+    print(f"{len(left_out)} of {sum(f.startswith('src/main/java/') for f in files)} files left out")
+    sys.exit(0)
+lines = "".join(f"                        <exclude>{p[len('src/main/java/'):].replace('$$', '*')}</exclude>\n"
+                for p in sorted(left_out))
+pom = open("pom.xml").read()
+pom = re.sub(r"(<excludes>\n)(.*?)(\s*</excludes>\s*</configuration>\s*</plugin>\s*<plugin>\s*<groupId>org.apache.maven.plugins</groupId>\s*<artifactId>maven-surefire)",
+             lambda m: m.group(1) + lines.rstrip("\n") + m.group(3), pom, count=1, flags=re.S)
+open("pom.xml", "w").write(pom)
+print(f"{len(left_out)} of {sum(f.startswith('src/main/java/') for f in files)} files left out")
