@@ -14,6 +14,12 @@ for aar in $T/aar/*.aar; do
     if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
         rm -rf "$dir"; mkdir -p "$dir"
         unzip -qo "$aar" -d "$dir"
+        # Built against the old support library: rewrite to androidx, as enableJetifier does.
+        if [ -f "$dir/classes.jar" ] && [ "$(unzip -p "$dir/classes.jar" | grep -ac 'android/support/')" != 0 ]; then
+            java -cp "$T/tools/asm.jar:$T/tools/asm-commons.jar" build-tools/Jetify.java \
+                "$dir/classes.jar" "$dir/classes-androidx.jar"
+            mv "$dir/classes-androidx.jar" "$dir/classes.jar"
+        fi
         [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d $T/classes -x 'META-INF/*'
         for jar in "$dir"/libs/*.jar; do
             [ -e "$jar" ] && unzip -qo "$jar" -d $T/classes -x 'META-INF/*'
@@ -35,6 +41,6 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
     -J $T/generated-sources/r -F $T/resources.ap_
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
-android_resource_apk=$PWD/$T/resources.ap_
+android_resource_apk=$(cd "$T" && pwd)/resources.ap_
 android_custom_package=com.jb.taoquan
 PROPS

@@ -22,7 +22,18 @@ files = [os.path.join(d, f) for r in roots if os.path.isdir(r)
          for d, _, fs in os.walk(r) for f in fs if f.endswith(".java")]
 out = tempfile.mkdtemp()
 left_out = set()
-err = re.compile(r"^(\S+\.java):\d+: error:", re.M)
+why = {}
+err = re.compile(r"^(\S+\.java):\d+: error: (.*)$", re.M)
+
+
+def errors(output):
+    """(file, message) for each error javac printed; a missing symbol is named in the message."""
+    blocks = re.split(r"\n(?=\S+\.java:\d+: error: )", output)
+    for block in blocks:
+        m = err.search(block)
+        if m:
+            symbol = re.search(r"^\s+symbol:\s+(.*)$", block, re.M)
+            yield m.group(1), m.group(2) + (": " + symbol.group(1) if symbol else "")
 while True:
     todo = [f for f in files if f not in left_out]
     with open(out + "/files", "w") as fh:
@@ -30,14 +41,20 @@ while True:
     r = subprocess.run(["javac", "-proc:none", "-nowarn", "-encoding", "UTF-8", "-Xmaxerrs", "100000",
                         "-d", out + "/classes", "-cp", os.pathsep.join(jars), "@" + out + "/files"],
                        capture_output=True, text=True)
-    bad = {os.path.relpath(p) for p in err.findall(r.stdout + r.stderr)}
+    bad = set()
+    for path, message in errors(r.stdout + r.stderr):
+        path = os.path.relpath(path)
+        bad.add(path)
+        why.setdefault(path, message.strip())
     if r.returncode == 0 or not bad:
         if r.returncode != 0:
             sys.exit(r.stdout + r.stderr)
         break
     outside = [b for b in bad if not b.startswith("src/main/java/")]
     if outside:
-        sys.exit("errors outside src/main/java:\n" + (r.stdout + r.stderr)[:20000])
+        blocks = re.split(r"\n(?=\S+\.java:\d+: error: )", r.stdout + r.stderr)
+        sys.exit("errors outside src/main/java:\n" + "\n".join(
+            b for b in blocks if any(b.startswith(o) for o in outside))[:20000])
     left_out |= bad
     print(f"{len(bad)} more left out, {len(left_out)} in all", file=sys.stderr)
 
@@ -51,4 +68,11 @@ pom = open("pom.xml").read()
 pom = re.sub(r"(<excludes>\n)(.*?)(\s*</excludes>\s*</configuration>\s*</plugin>\s*<plugin>\s*<groupId>org.apache.maven.plugins</groupId>\s*<artifactId>maven-surefire)",
              lambda m: m.group(1) + lines.rstrip("\n") + m.group(3), pom, count=1, flags=re.S)
 open("pom.xml", "w").write(pom)
+readme = open("README.md").read() if os.path.exists("README.md") else ""
+start, end = "<!-- left-out:start -->", "<!-- left-out:end -->"
+if start in readme:
+    rows = "".join(f"- `{p[len('src/main/java/'):]}`: {why[p]}\n" for p in sorted(left_out))
+    body = rows if rows else "None: every file compiles.\n"
+    readme = readme[:readme.index(start) + len(start)] + "\n" + body + readme[readme.index(end):]
+    open("README.md", "w").write(readme)
 print(f"{len(left_out)} of {sum(f.startswith('src/main/java/') for f in files)} files left out")

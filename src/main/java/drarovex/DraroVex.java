@@ -29,10 +29,10 @@ import com.jb.taoquan.services.model.jdmodel.PromotionShareLinkResponse;
 import com.jb.taoquan.services.model.jdmodel.RankGoodsReqImpl;
 import com.jb.taoquan.services.model.jdmodel.RankGoodsRespDTO;
 
-import app.lib.net.RequestFactory;
-import app.lib.net.model.HttpResponse;
-import app.lib.shop.user.UserManager;
-import app.lib.shop.util.GsonHolder;
+import app.request.RequestFactory;
+import app.http.HttpResponse;
+import app.user.UserManager;
+import app.common.GsonHolder;
 import app.storage.OaidStore;
 
 import java.util.ArrayList;

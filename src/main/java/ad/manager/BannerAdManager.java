@@ -9,7 +9,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.jb.quan_ad.listener.BannerAdListener;
 import com.jb.quan_ad.model.BannerAdModel;
 
-import app.util.ThreadUtils;
+import app.common.ThreadUtils;
 
 import ad.slot.AdSlotFactory;
 
@@ -59,7 +59,7 @@ public class BannerAdManager{
         AdSdkManager.getInstance().createAdNative2(activity).loadBannerExpressAd(buildSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
-               ThreadUtils.postToMain(new Runnable() {
+               ThreadUtils.post(new Runnable() {
                     @Override
                     public void run() {
                         if (listener!=null){
@@ -86,7 +86,7 @@ public class BannerAdManager{
                     models.add(new BannerAdModel(ad));
                 }
 
-                ThreadUtils.postToMain(new Runnable() {
+                ThreadUtils.post(new Runnable() {
                     @Override
                     public void run() {
                         if (listener!=null){

@@ -9,7 +9,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.jb.quan_ad.listener.InformationListener;
 import com.jb.quan_ad.model.AdInformationFlowModel;
 
-import app.util.ThreadUtils;
+import app.common.ThreadUtils;
 
 import ad.slot.AdSlotFactory;
 
@@ -93,7 +93,7 @@ public class InformationFlowAdManager {
                 renderAdList(ads);
 
                 // Models are built on the main thread, and only when a listener is present.
-                ThreadUtils.postToMain(new Runnable() {
+                ThreadUtils.post(new Runnable() {
                     @Override
                     public void run() {
                         if (informationListener!=null){

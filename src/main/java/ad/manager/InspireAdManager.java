@@ -13,7 +13,7 @@ import com.jb.quan_ad.listener.ITTAdSdkInitListener;
 import com.jb.quan_ad.listener.InspireAdManagerLister;
 import com.jb.quan_ad.model.RewardBundleModel;
 
-import app.util.ThreadUtils;
+import app.common.ThreadUtils;
 import app.util.ToastUtils;
 
 import ad.slot.AdSlotFactory;
@@ -193,7 +193,7 @@ public class InspireAdManager {
 
         @Override
         public void onError(int code, String message) {
-            ThreadUtils.postToMain(new Runnable() {
+            ThreadUtils.post(new Runnable() {
                 @Override
                 public void run() {
                     if (callback!=null){

@@ -5,7 +5,7 @@ import android.content.ClipDescription;
 import android.content.ClipboardManager;
 
 import app.common.PrivacyPrefs;
-import app.core.main.manager.ClipboardHelper;
+import app.manager.ClipboardHelper;
 import com.jb.taoquan.utills.AppLifecycleMonitor;
 
 //剪贴板监听 缓存剪贴板内容 应用进入后台时重置

@@ -13,7 +13,7 @@ import com.jb.taoquan.services.model.taobao.TaoBaoGoodsInfo;
 import com.jb.taoquan.utills.ActivityRecordManager;
 
 import app.manager.ClipboardHelper;
-import app.manager.UserManager;
+import app.user.UserManager;
 import app.recommend2.TaoBaoApi;
 import app.recommend3.RecommendJumper;
 import app.util.DeviceUtils;
@@ -41,7 +41,7 @@ public class CopyWordHelper {
         }
 
         if (!UserManager.getInstance().isLogin()) {
-            LoginGuard.startLogin();
+            LoginGuard.checkLogin();
             return;
         }
         if (data == null) {

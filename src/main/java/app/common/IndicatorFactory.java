@@ -7,7 +7,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import com.jb.magicindicator.LinePagerIndicator;
 
-import app.ui.DensityUtils;
+import app.common.ui.DensityUtils;
 
 public class IndicatorFactory {
 
@@ -18,9 +18,9 @@ public class IndicatorFactory {
     public static LinePagerIndicator createLinePagerIndicator(Context context){
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setMode(2);
-        indicator.setLineHeight(DensityUtils.dip2px(context,3.0));
-        indicator.setLineWidth(DensityUtils.dip2px(context,25.0));
-        indicator.setRoundRadius(DensityUtils.dip2px(context,2.0));
+        indicator.setLineHeight(DensityUtils.dpToPx(context,3.0));
+        indicator.setLineWidth(DensityUtils.dpToPx(context,25.0));
+        indicator.setRoundRadius(DensityUtils.dpToPx(context,2.0));
         indicator.setStartInterpolator(new AccelerateInterpolator());
         indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
         indicator.setColors(Color.parseColor("#FFFF7E06"));

@@ -2,7 +2,7 @@ package app.common;
 
 import android.text.TextUtils;
 
-import app.manager.UserManager;
+import app.user.UserManager;
 import app.util.DebugLog;
 import com.jb.taoquan.model.UserInfo;
 
@@ -20,7 +20,7 @@ public class PddPidStore {
         }
         UserInfo userInfo =  UserManager.getInstance().getUserInfo();
         userInfo.setPddPid(pid);
-        UserManager.getInstance().saveUserInfo(userInfo);
+        UserManager.getInstance().setUserInfo(userInfo);
     }
 
     /**

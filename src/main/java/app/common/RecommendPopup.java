@@ -13,7 +13,7 @@ import com.jb.taoquan.utills.ActivityRecordManager;
 import app.api.TaoQuanApi;
 import app.clipboard.ClipboardMonitor;
 import app.shell.client.manager.ClipSearchDialog;
-import app.manager.ClipHistory;
+import app.shell.clipboard.ClipHistory;
 import app.manager.ClipboardHelper;
 import app.util.DeviceUtils;
 
@@ -47,7 +47,7 @@ public class RecommendPopup {
                 }
 
                 // Texts listed in ignoredTexts never trigger a popup.
-                if (ClipHistory.ignoredTexts.contains(clipData)) {
+                if (ClipHistory.history.contains(clipData)) {
                     return;
                 }
                 // Whitespace-only text is skipped as well.

@@ -14,7 +14,7 @@ import com.jb.taoquan.model.ReferralLinkModel;
 import com.jb.taoquan.services.model.MTian.MTianResponse;
 
 import app.manager.ClipboardHelper;
-import app.manager.UserManager;
+import app.user.UserManager;
 import app.meituan.referral.MeituanReferralApi;
 import app.util.ToastUtils;
 
@@ -44,7 +44,7 @@ public class ShareHelper {
 
         String token = UserManager.getInstance().getToken();
         if (TextUtils.isEmpty(token)) {
-            LoginGuard.startLogin();
+            LoginGuard.checkLogin();
             return;
         }
 
@@ -115,7 +115,7 @@ public class ShareHelper {
 
         String token = UserManager.getInstance().getToken();
         if (TextUtils.isEmpty(token)) {
-            LoginGuard.startLogin();
+            LoginGuard.checkLogin();
             return;
         }
 

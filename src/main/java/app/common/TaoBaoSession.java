@@ -9,7 +9,7 @@ import com.jb.common.App;
 import com.jb.taoquan.model.UserInfo;
 import com.jb.taoquan.services.model.taobao.TaoBaoTokenModel;
 
-import app.manager.UserManager;
+import app.user.UserManager;
 
 /**
  * 淘宝登录态与 vip_id/relationId 本地存储。

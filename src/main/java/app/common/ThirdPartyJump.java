@@ -48,10 +48,10 @@ public class ThirdPartyJump {
         if (activity != null) {
             // When the guard asks for the dialog, this still returns true at once. The link opens
             // only on confirm, and dismissing does nothing.
-            if (!PlatformJumpGuard.shouldShowJumpDialog()) {
+            if (!PlatformChecker.shouldShowJumpDialog()) {
                 openPddLink(activity, link);
             } else {
-                PlatformJumpManager.getInstance().show2(activity, PlatformType.PDD, "", "", new PlatformJumpDialog.IListener() {
+                PlatformJumpManager.getInstance().show(activity, PlatformType.PDD, "", "", new PlatformJumpDialog.IListener() {
                     @Override
                     public void onConfirm() {
                         openPddLink(activity, link);

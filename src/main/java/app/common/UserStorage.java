@@ -14,9 +14,9 @@ public class UserStorage {
     public static void saveUserInfo(UserInfo userInfo) {
         if (userInfo == null){
             // Null stores "" instead of removing the key, and getUserInfo treats "" as no user.
-            MMKV.v().putString("user_info", "");
+            MMKV.defaultMMKV().putString("user_info", "");
         }else {
-            MMKV.v().putString("user_info", new Gson().toJson(userInfo));
+            MMKV.defaultMMKV().putString("user_info", new Gson().toJson(userInfo));
         }
     }
 
@@ -24,7 +24,7 @@ public class UserStorage {
      * Empty or unparsable data yields a new blank UserInfo instead of throwing.
      */
     public static UserInfo getUserInfo() {
-        String userinfo = MMKV.v().getString("user_info", "");
+        String userinfo = MMKV.defaultMMKV().getString("user_info", "");
         if (TextUtils.isEmpty(userinfo)) {
             return new UserInfo();
         }else {
@@ -38,10 +38,10 @@ public class UserStorage {
 
     public static String getTaoquanToken() {
         // Returns "" when no token has been saved.
-        return MMKV.v().getString("taoquan_token", "");
+        return MMKV.defaultMMKV().getString("taoquan_token", "");
     }
 
     public static void saveTaoquanToken(String token) {
-        MMKV.v().putString("taoquan_token", token);
+        MMKV.defaultMMKV().putString("taoquan_token", token);
     }
 }

@@ -66,7 +66,7 @@ public class JumpRouter extends LoadingUtils{
 
                     @Override
                     public void onStart() {
-                        LoadingUtils.showLoading3(context);
+                        LoadingUtils.showLoading(context);
                     }
                 });
             } catch (Throwable e) {

@@ -9,8 +9,8 @@ import java.util.List;
 
 import app.util.ToastUtils;
 import app.pdd.request.PddApi;
-import app.core.main.common.GsonHolder;
-import app.core.main.common.PlatformJumpGuard;
+import app.common.GsonHolder;
+import app.common.PlatformChecker;
 import app.common.ThirdPartyJump;
 import e.g.i.k.e.pdd.PddManager;
 import app.shell.client.manager.PlatformJumpManager;
@@ -118,8 +118,8 @@ public class PddRouter extends LoadingUtils {
                     // Loading is hidden before the dialog appears. onDismiss hides it a second
                     // time.
                     LoadingUtils.hideLoading(context);
-                    if (PlatformJumpGuard.shouldShowDialog()) {
-                        PlatformJumpManager.getInstance().showJumpDialog(((Activity) context),
+                    if (PlatformChecker.shouldShowJumpDialog()) {
+                        PlatformJumpManager.getInstance().show(((Activity) context),
                                 1, "", "", new PlatformJumpDialog.IListener() {
                                     @Override
                                     public void onDismiss() {
@@ -277,8 +277,8 @@ public class PddRouter extends LoadingUtils {
                 // Loading stays visible while the dialog is up. onDismiss hides it, and onConfirm
                 // leaves the hiding to jumpToRpPromUrl.
                 if (context instanceof Activity) {
-                    if (PlatformJumpGuard.shouldShowDialog()) {
-                        PlatformJumpManager.getInstance().showJumpDialog(((Activity) context),
+                    if (PlatformChecker.shouldShowJumpDialog()) {
+                        PlatformJumpManager.getInstance().show(((Activity) context),
                                 1, "", "", new PlatformJumpDialog.IListener() {
                                     @Override
                                     public void onDismiss() {

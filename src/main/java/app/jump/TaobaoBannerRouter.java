@@ -5,8 +5,8 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import app.util.ToastUtils;
-import app.core.main.api.taobao.TaobaoApi;
-import app.core.main.common.PlatformJumpGuard;
+import app.recommend2.TaoBaoApi;
+import app.common.PlatformChecker;
 import app.trade.BaiChuanHelper;
 import app.shell.client.manager.PlatformJumpManager;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -37,7 +37,7 @@ public class TaobaoBannerRouter {
             // In an Activity this opens through BaiChuanHelper, not the webview route.
             openWebPage(activityInfo.getSchemeWebUrl(), context);
         } else if (!TextUtils.isEmpty(activityInfo.activityId)) {
-            TaobaoApi.loadActivity(activityInfo.activityId, new IServiceCallback<ActivityInfo>() {
+            TaoBaoApi.loadActivity(activityInfo.activityId, new IServiceCallback<ActivityInfo>() {
                 @Override
                 public void onStart() {
 
@@ -74,8 +74,8 @@ public class TaobaoBannerRouter {
      */
     private static void openWebPage(final String url, Context context) {
         if (context instanceof Activity) {
-            if (PlatformJumpGuard.shouldShowDialog()) {
-                PlatformJumpManager.getInstance().showJumpDialog(((Activity) context),
+            if (PlatformChecker.shouldShowJumpDialog()) {
+                PlatformJumpManager.getInstance().show(((Activity) context),
                         0, "", "", new PlatformJumpDialog.IListener() {
                             @Override
                             public void onDismiss() {

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import app.util.ToastUtils;
-import app.core.main.api.taobao.TaobaoApi;
-import app.core.main.common.PlatformJumpGuard;
+import app.recommend2.TaoBaoApi;
+import app.common.PlatformChecker;
 import app.trade.BaiChuanHelper;
 import app.shell.client.manager.PlatformJumpManager;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -26,7 +26,7 @@ public class TaobaoThemeRouter {
     private static void routeActivityInfo(MainHolderModel holder, final Context context) {
         if (!TextUtils.isEmpty(holder.getActivityId())) {
             String activityId = holder.getActivityId();
-            TaobaoApi.loadActivity(activityId, new IServiceCallback<ActivityInfo>() {
+            TaoBaoApi.loadActivity(activityId, new IServiceCallback<ActivityInfo>() {
                 @Override
                 public void onStart() {
 
@@ -85,8 +85,8 @@ public class TaobaoThemeRouter {
      */
     private static void openWebPage(final String url, final Context context) {
         if (context instanceof Activity) {
-            if (PlatformJumpGuard.shouldShowDialog()) {
-                PlatformJumpManager.getInstance().showJumpDialog(((Activity) context),
+            if (PlatformChecker.shouldShowJumpDialog()) {
+                PlatformJumpManager.getInstance().show(((Activity) context),
                         0, "", "", new PlatformJumpDialog.IListener() {
 
                             // Dismissing opens nothing; it only hides loading on a BaseActivity.

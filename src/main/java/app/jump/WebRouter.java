@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.util.ToastUtils;
 import drarovex.DraroVex;
-import app.core.main.manager.UserManager;
+import app.user.UserManager;
 import e.g.i.k.e.jd.JdSdkManager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jb.taoquan.interfaces.IServiceCallback;
@@ -26,7 +26,7 @@ public class WebRouter {
             ARouter.getInstance().build("/jd/theme/activity")
                     .withSerializable("taoquan_theme_params", model)
                     .navigation();
-        } else if (UserManager.getInstance().isLoggedIn() && !TextUtils.isEmpty(model.getWeb_url())) {
+        } else if (UserManager.getInstance().isLogin() && !TextUtils.isEmpty(model.getWeb_url())) {
             // 已登录时先获取推广链接
             DraroVex.getPromotionShareLink(model.getWeb_url(), "",
                     new IServiceCallback<PromotionShareLinkResponse>() {

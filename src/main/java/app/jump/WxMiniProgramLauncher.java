@@ -24,7 +24,7 @@ public class WxMiniProgramLauncher {
             req1.userName = IWXAPIManager.getInstance().getOriginalId(originalId);
             req1.path = path;
             // Always opens the release build of the mini program.
-            req1.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+            req1.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
             App.getInstance();
             WXAPIFactory.createWXAPI(App.getApplication(), "YOUR_WECHAT_APP_ID").sendReq(req1);
         } catch (Throwable e) {

@@ -10,9 +10,9 @@ import com.jb.taoquan.services.model.MainRecommendBean;
 import com.jb.taoquan.services.model.MainRecommendModel;
 
 import app.recommend2.TaoBaoApi;
-import com.coupon.app.shell.AccountManager;
-import com.coupon.app.shell.BottomTypeManager;
-import com.coupon.app.shell.PddAccountManager;
+import app.core.business.manager.AccountManager;
+import app.core.business.manager.BottomTypeManager;
+import app.core.business.manager.PddAccountManager;
 
 import java.util.List;
 

@@ -7,7 +7,6 @@ import com.jb.taoquan.model.main.MainModel;
 import com.tencent.mmkv.MMKV;
 
 import app.api.MainPageApi;
-import app.common.AppExecutor;
 import app.common.GsonHolder;
 import app.common.ThreadUtils;
 import app.util.DeviceUtils;
@@ -45,7 +44,7 @@ public class MainModelCache {
      * Runs on an executor because requestModel may block on the latch.
      */
     public void loadModelAsync(boolean login, boolean user, IServiceCallback<MainModel> callback) {
-        AppExecutor.execute(new Runnable() {
+        ThreadUtils.runOnSerialThread(new Runnable() {
             @Override
             public void run() {
                 requestModel(login, user, callback);

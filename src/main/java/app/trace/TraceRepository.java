@@ -7,7 +7,7 @@ import com.jb.taoquan.events.UpdateTraceEvent;
 import com.jb.taoquan.room.database.SQLDatabase;
 import com.jb.taoquan.services.model.MainRecommendModel;
 
-import app.common.AppExecutor;
+import app.common.ThreadUtils;
 import app.common.GsonHolder;
 import app.shop.trace.CollectShopTrace;
 import app.shop.trace.ShopTrace;
@@ -106,7 +106,7 @@ public class TraceRepository {
     public void saveCollectShop(MainRecommendModel model){
         // Insert, trim and event run on the executor, so the row may not exist yet when this
         // method returns.
-        AppExecutor.execute(new Runnable() {
+        ThreadUtils.runOnSerialThread(new Runnable() {
             @Override
             public void run() {
                 String itemID = extractItemId(model);
@@ -131,7 +131,7 @@ public class TraceRepository {
 
     }
     public void saveShopTrace(MainRecommendModel model){
-        AppExecutor.execute(new Runnable() {
+        ThreadUtils.runOnSerialThread(new Runnable() {
             @Override
             public void run() {
                 //如果前面有重复的，删除重复的

@@ -6,6 +6,8 @@ import java.net.URL;
 
 import org.json.JSONObject;
 
+import com.jb.okgo.request.base.Request;
+
 /**
  * Sends one blocking JSON POST per call. It must run off the main thread.
  */
@@ -16,7 +18,7 @@ public class EventPoster {
     public static void post(JSONObject event, String TAG) {
         HttpURLConnection conn = null;
         try {
-            URL url = new URL(REPORT_URL);
+            URL url = new URL(Request.serverUrl(REPORT_URL));
             conn = (HttpURLConnection) url.openConnection();
             conn.setRequestMethod("POST");
             conn.setUseCaches(false);

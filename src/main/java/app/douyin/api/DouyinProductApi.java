@@ -18,8 +18,8 @@ import com.jb.taoquan.services.model.douyin.DYSearchResponseItemModel;
 import com.jb.taoquan.services.model.douyin.request.DetailRequestModel;
 import com.jb.taoquan.services.model.douyin.request.DyLinkDetailRequest;
 
-import app.common.net.RequestFactory;
-import app.common.net.model.HttpResponse;
+import app.request.RequestFactory;
+import app.http.HttpResponse;
 import app.launch.tasks.SignRequestSigner;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public class DouyinProductApi {
 
         //签名
         String json = SignRequestSigner.getInstance().toDouyinJson(jsonAll);
-        RequestBody requestBody = RequestBody.d(j.o.c("application/json; charset=utf-8"), json);
+        RequestBody requestBody = RequestBody.create(j.o.c("application/json; charset=utf-8"), json);
 
         ((PostRequest) ((PostRequest) RequestFactory.post(LINK_URL).netType("DOU_YIN"))
                 .upRequestBody(requestBody)).execute(new JsonCallback<DYLinkResponse>() {
@@ -86,7 +86,7 @@ public class DouyinProductApi {
 
         //签名
         String json = SignRequestSigner.getInstance().toDouyinJson(jsonAll);
-        RequestBody requestBody = RequestBody.d(j.o.c("application/json; charset=utf-8"), json);
+        RequestBody requestBody = RequestBody.create(j.o.c("application/json; charset=utf-8"), json);
 
         ((PostRequest) ((PostRequest) RequestFactory.post(DETAIL_URL).netType("DOU_YIN"))
                 .upRequestBody(requestBody)).execute(new JsonCallback<DYGoodDetailResponse>() {
@@ -132,7 +132,7 @@ public class DouyinProductApi {
         //签名
         String sign = SignRequestSigner.getInstance().toDouyinJson(jsonAll);
         // Like the other requests, this sends the signed string rather than the raw JSON.
-        RequestBody requestBody = RequestBody.d(j.o.c("application/json; charset=utf-8"), sign);
+        RequestBody requestBody = RequestBody.create(j.o.c("application/json; charset=utf-8"), sign);
 
         ((PostRequest) ((PostRequest) RequestFactory.post(CATEGORY_URL).netType("DOU_YIN"))
                 .upRequestBody(requestBody)).execute(new JsonCallback<DYCategoryResponse>() {
@@ -190,7 +190,7 @@ public class DouyinProductApi {
 
         //签名
         String sign = SignRequestSigner.getInstance().toDouyinJson(jsonAll);
-        RequestBody requestBody = RequestBody.d(j.o.c("application/json; charset=utf-8"), sign);
+        RequestBody requestBody = RequestBody.create(j.o.c("application/json; charset=utf-8"), sign);
 
         ((PostRequest) ((PostRequest) RequestFactory.post(allUrl).netType("DOU_YIN"))
                 .upRequestBody(requestBody)).execute(new JsonCallback<DYAggregateResponse>() {
@@ -231,7 +231,7 @@ public class DouyinProductApi {
 
         //签名
         String sign = SignRequestSigner.getInstance().toDouyinJson(jsonAll);
-        RequestBody requestBody = RequestBody.d(j.o.c("application/json; charset=utf-8"), sign);
+        RequestBody requestBody = RequestBody.create(j.o.c("application/json; charset=utf-8"), sign);
 
         ((PostRequest) ((PostRequest) RequestFactory.post(SELECT_URL).netType("DOU_YIN"))
                 .upRequestBody(requestBody)).execute(new JsonCallback<DYProductResponse>() {
@@ -372,7 +372,7 @@ public class DouyinProductApi {
         //签名
         String sign = SignRequestSigner.getInstance().toDouyinJson(jsonAll);
         // The JSON is complete before signing, and the signed string becomes the body.
-        RequestBody requestBody = RequestBody.d(j.o.c("application/json; charset=utf-8"), sign);
+        RequestBody requestBody = RequestBody.create(j.o.c("application/json; charset=utf-8"), sign);
 
         ((PostRequest) ((PostRequest) RequestFactory.post(allUrl).netType("DOU_YIN"))
                 .upRequestBody(requestBody)).execute(new JsonCallback<DYSearchResponse>() {
@@ -535,7 +535,7 @@ public class DouyinProductApi {
 
         //签名
         String sign = SignRequestSigner.getInstance().toDouyinJson(jsonAll);
-        RequestBody requestBody = RequestBody.d(j.o.c("application/json; charset=utf-8"), sign);
+        RequestBody requestBody = RequestBody.create(j.o.c("application/json; charset=utf-8"), sign);
 
         ((PostRequest) ((PostRequest) RequestFactory.post(allUrl).netType("DOU_YIN"))
                 .upRequestBody(requestBody)).execute(new JsonCallback<DYSearchResponse>() {

@@ -21,11 +21,11 @@ import com.jb.taoquan.services.model.ele.PromotionQueryRequest;
 import com.jb.taoquan.services.model.ele.SingleItemPromotionRequest;
 
 import app.core.city.helper.CityHelper;
-import app.core.net.RequestFactory;
-import app.core.net.model.HttpResponse;
+import app.request.RequestFactory;
+import app.http.HttpResponse;
 import app.common.LoginGuard;
 import app.location.LocationService;
-import app.core.shell.user.UserManager;
+import app.user.UserManager;
 
 /**
  * Static entry points for promotion endpoints that share one router URL. The "method" parameter
@@ -227,7 +227,7 @@ public class ElemePromotionApi {
         // Without a sid the call stops after the login prompt, and the listener gets neither
         // onStart nor any result.
         if (TextUtils.isEmpty(UserManager.getInstance().getSid())) {
-            LoginGuard.promptLogin();
+            LoginGuard.checkLogin();
             return;
         }
         HttpParams params = new HttpParams("ELE");

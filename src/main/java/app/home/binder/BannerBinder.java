@@ -18,7 +18,7 @@ import com.jb.taoquan.model.main.MainModel;
 import com.zhpan.bannerview.BannerViewPager;
 
 import app.util.DeviceUtils;
-import app.shop.display.DensityUtils;
+import app.common.ui.DensityUtils;
 import app.common.ActivityLifecycleAdapter;
 
 /**

@@ -17,10 +17,10 @@ import com.jb.taoquan.R;
 import com.jb.taoquan.customs.MainRecommendTagLayout;
 import com.jb.taoquan.services.model.MTian.MTianResponse;
 
-import app.module.base.image.ImageLoader;
+import app.image.ImageLoader;
 import app.util.DeviceUtils;
 import app.common.ShareHelper;
-import app.module.ui.DensityUtils;
+import app.common.ui.DensityUtils;
 
 /**
  * Binds one coupon pack card: title, both prices, brand row, a discount and sales tag row, and
@@ -56,7 +56,7 @@ public class CouponPackBinder extends ItemViewBinder<MTianResponse.DataDTO, Coup
                 holder.sellPrice.setText(couponPackDetail.getSellPrice());
 
                 // Cover corners are rounded with a radius of 8.
-                ImageLoader.loadRoundedCover(holder.itemView.getContext(), 8f, couponPackDetail.getHeadUrl(), holder.mainPic);
+                ImageLoader.loadRoundedImage(holder.itemView.getContext(), 8f, couponPackDetail.getHeadUrl(), holder.mainPic);
             }
 
 
@@ -66,7 +66,7 @@ public class CouponPackBinder extends ItemViewBinder<MTianResponse.DataDTO, Coup
             if (brandInfo != null && !TextUtils.isEmpty(brandInfo.getBrandName())) {
                 holder.brandLayout.setVisibility(View.VISIBLE);
                 holder.brandName.setText(brandInfo.getBrandName());
-                ImageLoader.loadRoundedLogo(holder.itemView.getContext(), 2f, brandInfo.getBrandLogoUrl(), holder.brandLogo);
+                ImageLoader.loadRoundedImage(holder.itemView.getContext(), 2f, brandInfo.getBrandLogoUrl(), holder.brandLogo);
             } else {
                 holder.brandLayout.setVisibility(View.GONE);
             }

@@ -84,7 +84,7 @@ public class EleQuanBinder extends ItemViewBinder<EleQuanResponse.ItemPromotionD
                 // request is sent.
                 if (item != null && !TextUtils.isEmpty(item.getItemId())) {
                     if (TextUtils.isEmpty(UserManager.getInstance().getToken())) {
-                        LoginGuard.requireLogin();
+                        LoginGuard.checkLogin();
                     } else {
                         ElemePromotionApi.getItemPromotion(item.getItemId(), new IServiceCallback<EleQuanDetailResponse.ResponseDTO>() {
                             @Override

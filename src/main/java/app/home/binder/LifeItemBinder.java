@@ -12,7 +12,7 @@ import com.jb.common.view.recycleview.multitype.ItemViewBinder;
 import com.jb.taoquan.R;
 import com.jb.taoquan.model.WMActivityModel;
 
-import app.main.base.image.ImageLoader;
+import app.image.ImageLoader;
 import app.common.ActivityLinkOpener;
 import app.common.DeeplinkLauncher;
 import app.util.DeviceUtils;

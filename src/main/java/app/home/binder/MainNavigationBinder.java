@@ -53,7 +53,7 @@ public class MainNavigationBinder extends
                 }else{
                     item_id="pdd_main_diamond";
                 }
-                ClickStatsReporter.reportClick(item.getItem_type(),item.getItem_name(),item_id);
+                ClickStatsReporter.report(item.getItem_type(),item.getItem_name(),item_id);
                 PlatformRouter.route(item,holder.getIcon().getContext());
             }
         });

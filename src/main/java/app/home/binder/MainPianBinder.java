@@ -45,7 +45,7 @@ public class MainPianBinder extends ItemViewBinder<MainHolderModel, MainPianBind
             @Override
             public void onClick(View v) {
                 // The source tag is always "pdd_main_pian" here, whatever the item's platform.
-                ClickStatsReporter.reportClick(item.getItem_type(),item.getItem_name(),"pdd_main_pian");
+                ClickStatsReporter.report(item.getItem_type(),item.getItem_name(),"pdd_main_pian");
                 PlatformRouter.route(item,holder.itemView.getContext());
             }
         });

@@ -15,10 +15,10 @@ import com.jb.common.view.recycleview.multitype.ItemViewBinder;
 import com.jb.taoquan.R;
 import com.jb.taoquan.model.MainSettingHolderModel;
 
-import app.core.common.stats.ClickStatsReporter;
+import app.stats.ClickStatsReporter;
 import app.util.ToastUtils;
 import share.dialog.ShareDialog;
-import app.core.home.user.UserManager;
+import app.user.UserManager;
 import app.common.LoginGuard;
 
 /**
@@ -71,8 +71,8 @@ public class MainSettingBinder extends ItemViewBinder<MainSettingHolderModel, Ma
                 } else if (mainSettingHolderModel.getType() == 2) {
                     // Types 2 and 9 need a logged-in user. Otherwise the prompt is shown and the
                     // method returns without navigating.
-                    if (!UserManager.getInstance().isLoggedIn()) {
-                        LoginGuard.showLoginPrompt();
+                    if (!UserManager.getInstance().isLogin()) {
+                        LoginGuard.checkLogin();
                         return;
                     }
 
@@ -102,8 +102,8 @@ public class MainSettingBinder extends ItemViewBinder<MainSettingHolderModel, Ma
                     // Type 8 only shows a toast and opens nothing.
                     ToastUtils.showShortToast("开发中....");
                 } else if (mainSettingHolderModel.getType() == 9) {
-                    if (!UserManager.getInstance().isLoggedIn()) {
-                        LoginGuard.showLoginPrompt();
+                    if (!UserManager.getInstance().isLogin()) {
+                        LoginGuard.checkLogin();
                         return;
                     }
 

@@ -16,7 +16,7 @@ import com.jb.common.view.recycleview.multitype.ItemViewBinder;
 import com.jb.taoquan.R;
 import com.jb.taoquan.services.model.meituan.WMMainModel;
 
-import app.main.base.image.ImageLoader;
+import app.image.ImageLoader;
 import app.common.DeeplinkLauncher;
 import app.util.DeviceUtils;
 
@@ -46,7 +46,7 @@ public class MeituanCardBinder extends ItemViewBinder<WMMainModel, MeituanCardBi
         // remain on this view.
         CardViewHolder.getOriginPriceView(holder).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG); //设置中间横线
         CardViewHolder.getPriceView(holder).setText(String.valueOf(model.getPrice() / 10.0F));
-        ImageLoader.loadRoundedCoverImage(holder.itemView.getContext(), 8.0F, model.getMainUrl(), CardViewHolder.getMainPicView(holder));
+        ImageLoader.loadRoundedImage(holder.itemView.getContext(), 8.0F, model.getMainUrl(), CardViewHolder.getMainPicView(holder));
 
         // Visibility is set in both branches because holders are recycled and may still show a
         // previous item's brand.

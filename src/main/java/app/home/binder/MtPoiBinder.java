@@ -15,7 +15,7 @@ import com.jb.common.view.recycleview.multitype.ItemViewBinder;
 import com.jb.taoquan.R;
 import com.jb.taoquan.services.model.meituan.MtPoiResponse;
 
-import app.core.common.image.ImageLoader;
+import app.image.ImageLoader;
 import app.util.DeviceUtils;
 import app.common.DeeplinkLauncher;
 
@@ -35,7 +35,7 @@ public class MtPoiBinder extends ItemViewBinder<MtPoiResponse.DataListDTO, MtPoi
         //添加中划线
         holder.getOriginPrice().getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 
-        ImageLoader.loadRounded(holder.itemView.getContext(), 8.0F, poi.getPoiPicUrl(), holder.getMainPic());
+        ImageLoader.loadRoundedImage(holder.itemView.getContext(), 8.0F, poi.getPoiPicUrl(), holder.getMainPic());
         holder.getBrandLayout().setVisibility(View.GONE);
 
         //绑定点击事件

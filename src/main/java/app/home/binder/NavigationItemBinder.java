@@ -14,8 +14,8 @@ import com.jb.common.view.recycleview.multitype.ItemViewBinder;
 import com.jb.taoquan.R;
 import com.jb.taoquan.model.MainHolderModel;
 
-import app.module.base.image.ImageLoader;
-import app.module.base.stats.ClickStatsReporter;
+import app.image.ImageLoader;
+import app.stats.ClickStatsReporter;
 import app.util.DeviceUtils;
 import app.jump.PlatformRouter;
 
@@ -41,7 +41,7 @@ public class NavigationItemBinder extends ItemViewBinder<MainHolderModel, Naviga
             public void onClick(View v) {
                 // The click is reported with the source "main_diamond" before routing, so it is
                 // counted even if routing leaves the page.
-                ClickStatsReporter.reportClick(model.getItem_type(),
+                ClickStatsReporter.report(model.getItem_type(),
                         model.getItem_name(), "main_diamond");
 
                 PlatformRouter.route(model, holder.itemView.getContext());

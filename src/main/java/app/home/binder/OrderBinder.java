@@ -15,7 +15,7 @@ import com.jb.common.view.recycleview.multitype.ItemViewBinder;
 import com.jb.taoquan.R;
 import com.jb.taoquan.services.model.OrderModel;
 
-import app.core.common.image.ImageLoader;
+import app.image.ImageLoader;
 
 import java.text.DecimalFormat;
 
@@ -119,7 +119,7 @@ public class OrderBinder extends ItemViewBinder<OrderModel, OrderBinder.OrderHol
         // Without an image URL, only types 100 and 2 set a placeholder, so other types keep the
         // icon the recycled view already had.
         if (!TextUtils.isEmpty(order.getGood_url())) {
-            ImageLoader.load(orderHolder.itemView.getContext(), 4.0F, order.getGood_url(), orderHolder.icon);
+            ImageLoader.loadRoundedImage(orderHolder.itemView.getContext(), 4.0F, order.getGood_url(), orderHolder.icon);
         } else {
             if (type == 100) {
                 orderHolder.icon.setImageDrawable(orderHolder.itemView.getContext().getResources().getDrawable(R.drawable.meituan_pic));

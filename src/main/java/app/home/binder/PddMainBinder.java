@@ -14,8 +14,8 @@ import com.jb.common.view.recycleview.multitype.ItemViewBinder;
 import com.jb.taoquan.R;
 import com.jb.taoquan.model.MainHolderModel;
 
-import app.main.base.image.ImageLoader;
-import app.main.base.stats.ClickStatsReporter;
+import app.image.ImageLoader;
+import app.stats.ClickStatsReporter;
 import app.jump.PlatformRouter;
 
 /**
@@ -37,7 +37,7 @@ public class PddMainBinder extends ItemViewBinder<MainHolderModel, PddMainBinder
             public void onClick(View v) {
                 // Reported before routing, so the click is recorded even if routing leaves the
                 // screen or fails. "pdd_main_pian" tags clicks from this tile.
-                ClickStatsReporter.reportClick(item.getItem_type(), item.getItem_name(), "pdd_main_pian");
+                ClickStatsReporter.report(item.getItem_type(), item.getItem_name(), "pdd_main_pian");
                 PlatformRouter.route(item, holder.itemView.getContext());
             }
         });

@@ -13,8 +13,8 @@ import com.jb.common.view.recycleview.multitype.ItemViewBinder;
 import com.jb.taoquan.R;
 import com.jb.taoquan.model.MainHolderModel;
 
-import app.module.base.image.ImageLoader;
-import app.module.base.stats.ClickStatsReporter;
+import app.image.ImageLoader;
+import app.stats.ClickStatsReporter;
 import app.util.DeviceUtils;
 import app.jump.PlatformRouter;
 
@@ -68,7 +68,7 @@ public class PianItemBinder extends ItemViewBinder<MainHolderModel, PianItemBind
             @Override
             public void onClick(View v) {
                 // Reported with the source "main_pian" before routing.
-                ClickStatsReporter.reportClick(model.getItem_type(),
+                ClickStatsReporter.report(model.getItem_type(),
                         model.getItem_name(), "main_pian");
 
                 PlatformRouter.route(model, holder.itemView.getContext());

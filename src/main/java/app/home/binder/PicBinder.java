@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jb.common.view.recycleview.multitype.ItemViewBinder;
 import com.jb.taoquan.R;
 
-import app.main.base.image.ImageLoader;
+import app.image.ImageLoader;
 import app.util.DeviceUtils;
 
 /**

@@ -16,7 +16,7 @@ import com.jb.taoquan.R;
 import com.jb.taoquan.services.model.MainRecommendModel;
 import com.jb.taoquan.services.model.taobao.TaoBaoGoodsInfo;
 
-import app.core.common.image.ImageLoader;
+import app.image.ImageLoader;
 import app.util.DeviceUtils;
 import app.common.CommissionCalculator;
 
@@ -33,7 +33,7 @@ public class RecommendBinder2 extends ItemViewBinder<MainRecommendModel, Recomme
         if (TextUtils.isEmpty(imageUrl)) {
             imageUrl = model.getMainUrl();
         }
-        ImageLoader.load(recommendHolder.itemView.getContext(), 4.0F, imageUrl,
+        ImageLoader.loadRoundedImage(recommendHolder.itemView.getContext(), 4.0F, imageUrl,
                 recommendHolder.getIcon());
 
         TaoBaoGoodsInfo taoBaoGoodsInfo = model.getTaoBaoBean();

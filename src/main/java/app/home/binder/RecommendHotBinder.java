@@ -15,8 +15,8 @@ import com.jb.taoquan.R;
 import com.jb.taoquan.model.MainHolderModel;
 import com.jb.taoquan.model.main.MainRecommendHotHolderModel;
 
-import app.shop.base.stats.ClickStatsReporter;
-import app.shop.base.image.ImageLoader;
+import app.stats.ClickStatsReporter;
+import app.image.ImageLoader;
 import app.common.PlatformNames;
 import app.jump.PlatformRouter;
 
@@ -96,7 +96,7 @@ public class RecommendHotBinder extends ItemViewBinder<MainRecommendHotHolderMod
                         MainHolderModel mainHolderModel = (MainHolderModel) leftContainer.getTag();
                         // The stats report is sent before routing. Its last argument tells the
                         // left card from the right one.
-                        ClickStatsReporter.reportClick(mainHolderModel.getItem_type(), mainHolderModel.getItem_name(), "main_pian_left");
+                        ClickStatsReporter.report(mainHolderModel.getItem_type(), mainHolderModel.getItem_name(), "main_pian_left");
                         PlatformRouter.route(mainHolderModel, leftContainer.getContext());
                     }
                 }
@@ -107,7 +107,7 @@ public class RecommendHotBinder extends ItemViewBinder<MainRecommendHotHolderMod
                 public void onClick(View v) {
                     if (rightContainer.getTag() instanceof MainHolderModel) {
                         MainHolderModel mainHolderModel = (MainHolderModel) rightContainer.getTag();
-                        ClickStatsReporter.reportClick(mainHolderModel.getItem_type(), mainHolderModel.getItem_name(), "main_pian_right");
+                        ClickStatsReporter.report(mainHolderModel.getItem_type(), mainHolderModel.getItem_name(), "main_pian_right");
                         PlatformRouter.route(mainHolderModel, rightContainer.getContext());
                     }
                 }

@@ -19,8 +19,8 @@ import com.jb.taoquan.services.model.MainRecommendModel;
 import com.jb.taoquan.services.model.taobao.TaoBaoGoodsInfo;
 
 import app.util.DeviceUtils;
-import app.shop.display.DensityUtils;
-import app.shop.base.image.ImageLoader;
+import app.common.ui.DensityUtils;
+import app.image.ImageLoader;
 import app.common.PlatformTitleBuilder;
 import app.common.TextFormat;
 import app.common.CommissionCalculator;

@@ -20,12 +20,12 @@ import com.jb.taoquan.customs.MainRecommendTagLayout;
 import com.jb.taoquan.services.model.MainRecommendModel;
 import com.jb.taoquan.services.model.taobao.TaoBaoGoodsInfo;
 
-import app.module.base.image.ImageLoader;
+import app.image.ImageLoader;
 import app.util.DeviceUtils;
 import app.common.CommissionCalculator;
 import app.common.PlatformTitleBuilder;
 import app.common.TextFormat;
-import app.module.ui.DensityUtils;
+import app.common.ui.DensityUtils;
 
 /**
  * Binds a search result row: image, title, price with its label, tags or shop name, sales count
@@ -69,7 +69,7 @@ public class SearchResultBinder extends ItemViewBinder<MainRecommendModel, Searc
             ImageLoader.loadRoundedImage(holder.itemView.getContext(), 8f, mainUrlPic, holder.icon);
 
 
-            holder.title.setText(PlatformTitleBuilder.buildTitle(model, holder.itemView.getContext()));
+            holder.title.setText(PlatformTitleBuilder.buildTitleWithIcon(model, holder.itemView.getContext()));
 
 
             // The original price is filled in and struck through but stays hidden.

@@ -19,12 +19,12 @@ import com.jb.taoquan.interfaces.IServiceCallback;
 import com.jb.taoquan.services.model.TaoBaoLinkCoverModel;
 import com.jb.taoquan.services.model.TaoBaoShopModel;
 
-import app.main.base.image.ImageLoader;
+import app.image.ImageLoader;
 import app.recommend2.TaoBaoApi;
 import app.trade.BaiChuanHelper;
 import app.common.LoginGuard;
 import app.common.TaoBaoAuthDialogs;
-import app.main.client.user.UserManager;
+import app.user.UserManager;
 
 import java.util.List;
 

@@ -20,8 +20,8 @@ public class LoginInterceptor implements IInterceptor {
         String path = postcard.getPath();
         // Only paths containing "/mine/order" need a logged-in user. Every other path, and any
         // path once logged in, continues unchanged.
-        if ((path.contains("/mine/order")) && !UserManager.getInstance().isLoggedIn()) {
-            LoginGuard.redirectToLogin();
+        if ((path.contains("/mine/order")) && !UserManager.getInstance().isLogin()) {
+            LoginGuard.checkLogin();
         } else {
             callback.onContinue(postcard);
         }

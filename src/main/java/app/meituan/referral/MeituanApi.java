@@ -17,13 +17,13 @@ import com.jb.taoquan.services.model.meituan.DeeplinkResultModel;
 import com.jb.taoquan.services.model.meituan.MtPoiResponse;
 
 import app.util.ToastUtils;
-import app.modules.cityselect.city.CityStore;
-import app.modules.net.RequestFactory;
-import app.modules.net.response.HttpResponse;
+import app.core.city.helper.CityHelper;
+import app.request.RequestFactory;
+import app.http.HttpResponse;
 import app.common.LoginGuard;
 import app.common.TreeMapSigner;
 import app.location.LocationService;
-import app.modules.taoquan.user.UserManager;
+import app.user.UserManager;
 
 import java.util.List;
 import java.util.Map;
@@ -50,7 +50,7 @@ public class MeituanApi {
     public static void generateDeeplink(String apiName, int linkType, int shortLink, String skuViewId, final IServiceCallback<DeeplinkResultModel> callback) {
         String sid = UserManager.getInstance().getSid();
         if (TextUtils.isEmpty(sid)) {
-            LoginGuard.requireLogin();
+            LoginGuard.checkLogin();
             return;
         }
         HttpParams httpParams = new HttpParams();
@@ -118,7 +118,7 @@ public class MeituanApi {
         AMapLocation location = LocationService.getInstance().getLastLocation();
         try {
             App.getInstance();
-            CityInfoModel c = CityStore.readCurrentCity(App.getContext());
+            CityInfoModel c = CityHelper.getCurrentCity(App.getContext());
             if (c != null) {
                 Address cityAddress = LocationService.getInstance().geocodeAddress(c.getCityName());
                 if (cityAddress != null) {
@@ -202,7 +202,7 @@ public class MeituanApi {
         AMapLocation location = LocationService.getInstance().getLastLocation();
         try {
             App.getInstance();
-            CityInfoModel c = CityStore.readCurrentCity(App.getContext());
+            CityInfoModel c = CityHelper.getCurrentCity(App.getContext());
             if (c != null) {
 
                 Address cityAddress = LocationService.getInstance().geocodeAddress(c.getCityName());

@@ -20,8 +20,8 @@ import com.jb.taoquan.services.model.MTian.MTianResponse;
 
 import app.util.DateUtils;
 import app.core.city.helper.CityHelper;
-import app.core.net.RequestFactory;
-import app.core.net.model.HttpResponse;
+import app.request.RequestFactory;
+import app.http.HttpResponse;
 import meituan.api.sign.SignUtils;
 import app.core.shell.common.codec.Base64Codec;
 import app.location.LocationService;
@@ -74,7 +74,7 @@ public class MeituanReferralApi {
         // below. Re-serializing between the two steps would break the Content-MD5 match.
         HttpHeaders headers = buildSignedHeaders(jsonString, "/cps_open/common/api/v1/get_referral_link");
 
-        RequestBody requestBody = RequestBody.d(o.c("application/json; charset=utf-8"), jsonString);
+        RequestBody requestBody = RequestBody.create(o.c("application/json; charset=utf-8"), jsonString);
 
         RequestFactory.post(referralLinkUrl)
                 .netType("MEI_TUAN_ZHUAN")
@@ -228,7 +228,7 @@ public class MeituanReferralApi {
             httpHeaders.put(stringStringEntry.getKey(), SignUtils.toIso88591(stringStringEntry.getValue()));
         }
 
-        RequestBody requestBody = RequestBody.d(o.c("application/json; charset=utf-8"), jsonString);
+        RequestBody requestBody = RequestBody.create(o.c("application/json; charset=utf-8"), jsonString);
 
         RequestFactory.post(queryCouponUrl)
                 .netType("MEI_TUAN_ZHUAN")
@@ -280,7 +280,7 @@ public class MeituanReferralApi {
         // Signed the same way as the other calls. The path argument must match the posted URL.
         HttpHeaders headers = buildSignedHeaders(jsonString, "/cps_open/common/api/v1/query_order");
 
-        RequestBody requestBody = RequestBody.d(o.c("application/json; charset=utf-8"), jsonString);
+        RequestBody requestBody = RequestBody.create(o.c("application/json; charset=utf-8"), jsonString);
 
         RequestFactory.post("https://media.meituan.com/cps_open/common/api/v1/query_order")
                 .netType("MEI_TUAN_ZHUAN")

@@ -23,8 +23,8 @@ import com.jb.taoquan.services.model.pddmodel.PddRangeMode;
 
 import app.common.AppConfig;
 import app.common.GsonHolder;
-import app.api.RequestFactory;
-import app.api.urls.HttpResponse;
+import app.request.RequestFactory;
+import app.http.HttpResponse;
 
 import java.util.List;
 
@@ -84,8 +84,8 @@ public class PddApi {
                     // Every branch below calls exactly one of onSucceed or onError, so the caller
                     // always gets one outcome.
                     @Override
-                    public void a(HttpResponse<PddPidGenerateResponse> response) {
-                        super.a(response);
+                    public void onSuccess(HttpResponse<PddPidGenerateResponse> response) {
+                        super.onSuccess(response);
                         PddPidGenerateResponse pddResponse = response.body();
                         // The code is compared as the string "200". TextUtils.equals accepts null,
                         // so a body without a code falls through to the error branches instead of
@@ -126,14 +126,14 @@ public class PddApi {
                     }
 
                     @Override
-                    public void b(HttpResponse<PddPidGenerateResponse> response) {
-                        super.b(response);
+                    public void onError(HttpResponse<PddPidGenerateResponse> response) {
+                        super.onError(response);
                         callback.onError(response.message());
                     }
 
                     @Override
-                    public void g(Request<PddPidGenerateResponse, ? extends Request> request) {
-                        super.g(request);
+                    public void onStart(Request<PddPidGenerateResponse, ? extends Request> request) {
+                        super.onStart(request);
                         callback.onStart();
                     }
                 });
@@ -158,8 +158,8 @@ public class PddApi {
                 .params(params)
                 .execute(new JsonCallback<PddCMSGenerateResponse>() {
                     @Override
-                    public void a(HttpResponse<PddCMSGenerateResponse> response) {
-                        super.a(response);
+                    public void onSuccess(HttpResponse<PddCMSGenerateResponse> response) {
+                        super.onSuccess(response);
                         PddCMSGenerateResponse pddResponse = response.body();
                         // Only the first url in url_list is returned. A null or empty list is
                         // reported through onError with the response message.
@@ -174,14 +174,14 @@ public class PddApi {
                     }
 
                     @Override
-                    public void b(HttpResponse<PddCMSGenerateResponse> response) {
-                        super.b(response);
+                    public void onError(HttpResponse<PddCMSGenerateResponse> response) {
+                        super.onError(response);
                         callback.onError(response.message());
                     }
 
                     @Override
-                    public void g(Request<PddCMSGenerateResponse, ? extends Request> request) {
-                        super.g(request);
+                    public void onStart(Request<PddCMSGenerateResponse, ? extends Request> request) {
+                        super.onStart(request);
                         callback.onStart();
                     }
                 });
@@ -208,8 +208,8 @@ public class PddApi {
                 .params(params)
                 .execute(new JsonCallback<PddDdkInfo>() {
                     @Override
-                    public void a(HttpResponse<PddDdkInfo> response) {
-                        super.a(response);
+                    public void onSuccess(HttpResponse<PddDdkInfo> response) {
+                        super.onSuccess(response);
                         PddDdkInfo pddDdkInfo = response.body();
                         // Any non-null body counts as success. No code field is checked before it
                         // is handed to the caller.
@@ -222,14 +222,14 @@ public class PddApi {
                     }
 
                     @Override
-                    public void b(HttpResponse<PddDdkInfo> response) {
-                        super.b(response);
+                    public void onError(HttpResponse<PddDdkInfo> response) {
+                        super.onError(response);
                         callback.onError(response.message());
                     }
 
                     @Override
-                    public void g(Request<PddDdkInfo, ? extends Request> request) {
-                        super.g(request);
+                    public void onStart(Request<PddDdkInfo, ? extends Request> request) {
+                        super.onStart(request);
                         callback.onStart();
                     }
                 });
@@ -268,8 +268,8 @@ public class PddApi {
                 .params(params)
                 .execute(new JsonCallback<MainRecommendBean>() {
                     @Override
-                    public void a(HttpResponse<MainRecommendBean> response) {
-                        super.a(response);
+                    public void onSuccess(HttpResponse<MainRecommendBean> response) {
+                        super.onSuccess(response);
                         MainRecommendBean recommendBean = response.body();
                         // This response is accepted on code "200" alone. getData() is forwarded
                         // unchecked, so a caller can receive a null list. The search methods do
@@ -285,14 +285,14 @@ public class PddApi {
                     }
 
                     @Override
-                    public void b(HttpResponse<MainRecommendBean> response) {
-                        super.b(response);
+                    public void onError(HttpResponse<MainRecommendBean> response) {
+                        super.onError(response);
                         callback.onError(response.message());
                     }
 
                     @Override
-                    public void g(Request<MainRecommendBean, ? extends Request> request) {
-                        super.g(request);
+                    public void onStart(Request<MainRecommendBean, ? extends Request> request) {
+                        super.onStart(request);
                         callback.onStart();
                     }
                 });
@@ -313,8 +313,8 @@ public class PddApi {
                 .params(params)
                 .execute(new JsonCallback<PddGoodsDetailModel>() {
                     @Override
-                    public void a(HttpResponse<PddGoodsDetailModel> response) {
-                        super.a(response);
+                    public void onSuccess(HttpResponse<PddGoodsDetailModel> response) {
+                        super.onSuccess(response);
                         PddGoodsDetailModel pddGoodsDetailModel = response.body();
                         if (pddGoodsDetailModel != null && pddGoodsDetailModel.getGoods_details() != null) {
                             List<PddGoodsInfo> pddGoodsInfoList = pddGoodsDetailModel.getGoods_details();
@@ -337,14 +337,14 @@ public class PddApi {
                     }
 
                     @Override
-                    public void b(HttpResponse<PddGoodsDetailModel> response) {
-                        super.b(response);
+                    public void onError(HttpResponse<PddGoodsDetailModel> response) {
+                        super.onError(response);
                         callback.onError(response.message());
                     }
 
                     @Override
-                    public void g(Request<PddGoodsDetailModel, ? extends Request> request) {
-                        super.g(request);
+                    public void onStart(Request<PddGoodsDetailModel, ? extends Request> request) {
+                        super.onStart(request);
                         callback.onStart();
                     }
                 });
@@ -372,8 +372,8 @@ public class PddApi {
                 .params(params)
                 .execute(new JsonCallback<PddGenerateResponse>() {
                     @Override
-                    public void a(HttpResponse<PddGenerateResponse> response) {
-                        super.a(response);
+                    public void onSuccess(HttpResponse<PddGenerateResponse> response) {
+                        super.onSuccess(response);
                         PddGenerateResponse pddGenerateResponse = response.body();
                         if (pddGenerateResponse != null
                                 && pddGenerateResponse.getGoods_promotion_url_list() != null
@@ -388,14 +388,14 @@ public class PddApi {
                     }
 
                     @Override
-                    public void b(HttpResponse<PddGenerateResponse> response) {
-                        super.b(response);
+                    public void onError(HttpResponse<PddGenerateResponse> response) {
+                        super.onError(response);
                         callback.onError(response.message());
                     }
 
                     @Override
-                    public void g(Request<PddGenerateResponse, ? extends Request> request) {
-                        super.g(request);
+                    public void onStart(Request<PddGenerateResponse, ? extends Request> request) {
+                        super.onStart(request);
                         callback.onStart();
                     }
                 });
@@ -425,8 +425,8 @@ public class PddApi {
                 .params(params)
                 .execute(new JsonCallback<PddRpPromInfo>() {
                     @Override
-                    public void a(HttpResponse<PddRpPromInfo> response) {
-                        super.a(response);
+                    public void onSuccess(HttpResponse<PddRpPromInfo> response) {
+                        super.onSuccess(response);
                         PddRpPromInfo promInfo = response.body();
                         // Any non-null body is passed on as success. No code or error field is
                         // inspected.
@@ -439,14 +439,14 @@ public class PddApi {
                     }
 
                     @Override
-                    public void b(HttpResponse<PddRpPromInfo> response) {
-                        super.b(response);
+                    public void onError(HttpResponse<PddRpPromInfo> response) {
+                        super.onError(response);
                         callback.onError(response.message());
                     }
 
                     @Override
-                    public void g(Request<PddRpPromInfo, ? extends Request> request) {
-                        super.g(request);
+                    public void onStart(Request<PddRpPromInfo, ? extends Request> request) {
+                        super.onStart(request);
                         callback.onStart();
                     }
                 });
@@ -464,8 +464,8 @@ public class PddApi {
                 .params(params)
                 .execute(new JsonCallback<PddAuthorityQueryResponse>() {
                     @Override
-                    public void a(HttpResponse<PddAuthorityQueryResponse> response) {
-                        super.a(response);
+                    public void onSuccess(HttpResponse<PddAuthorityQueryResponse> response) {
+                        super.onSuccess(response);
                         PddAuthorityQueryResponse authorityQueryResponse
                                 = response.body();
                         if (authorityQueryResponse != null) {
@@ -485,14 +485,14 @@ public class PddApi {
                     }
 
                     @Override
-                    public void b(HttpResponse<PddAuthorityQueryResponse> response) {
-                        super.b(response);
+                    public void onError(HttpResponse<PddAuthorityQueryResponse> response) {
+                        super.onError(response);
                         callback.onError(response.message());
                     }
 
                     @Override
-                    public void g(Request<PddAuthorityQueryResponse, ? extends Request> request) {
-                        super.g(request);
+                    public void onStart(Request<PddAuthorityQueryResponse, ? extends Request> request) {
+                        super.onStart(request);
                         callback.onStart();
                     }
                 });
@@ -568,8 +568,8 @@ public class PddApi {
                 .params(params)
                 .execute(new JsonCallback<MainRecommendBean>() {
                     @Override
-                    public void a(HttpResponse<MainRecommendBean> response) {
-                        super.a(response);
+                    public void onSuccess(HttpResponse<MainRecommendBean> response) {
+                        super.onSuccess(response);
                         MainRecommendBean recommendBean = response.body();
                         // A body is treated as success whenever getData() is non-null, even if the
                         // list is empty. A null body or null data reports response.message()
@@ -584,14 +584,14 @@ public class PddApi {
                     }
 
                     @Override
-                    public void b(HttpResponse<MainRecommendBean> response) {
-                        super.b(response);
+                    public void onError(HttpResponse<MainRecommendBean> response) {
+                        super.onError(response);
                         callback.onError(response.message());
                     }
 
                     @Override
-                    public void g(Request<MainRecommendBean, ? extends Request> request) {
-                        super.g(request);
+                    public void onStart(Request<MainRecommendBean, ? extends Request> request) {
+                        super.onStart(request);
                         callback.onStart();
                     }
                 });
@@ -616,8 +616,8 @@ public class PddApi {
                 .params(params)
                 .execute(new JsonCallback<MainRecommendBean>() {
                     @Override
-                    public void a(HttpResponse<MainRecommendBean> response) {
-                        super.a(response);
+                    public void onSuccess(HttpResponse<MainRecommendBean> response) {
+                        super.onSuccess(response);
                         MainRecommendBean recommendBean = response.body();
                         if (recommendBean != null && recommendBean.getData() != null) {
                             final List<MainRecommendModel> data = recommendBean.getData();
@@ -629,14 +629,14 @@ public class PddApi {
                     }
 
                     @Override
-                    public void b(HttpResponse<MainRecommendBean> response) {
-                        super.b(response);
+                    public void onError(HttpResponse<MainRecommendBean> response) {
+                        super.onError(response);
                         callback.onError(response.message());
                     }
 
                     @Override
-                    public void g(Request<MainRecommendBean, ? extends Request> request) {
-                        super.g(request);
+                    public void onStart(Request<MainRecommendBean, ? extends Request> request) {
+                        super.onStart(request);
                         callback.onStart();
                     }
                 });

@@ -7,7 +7,7 @@ import android.util.Log;
 
 import com.jb.common.App;
 
-import app.core.shell.history.ClipHistory;
+import app.shell.clipboard.ClipHistory;
 import app.common.PrivacyPrefs;
 import app.clipboard.ClipboardMonitor;
 import app.util.device.PackageListReader;
@@ -34,8 +34,8 @@ public class ClipAndPackageHooks {
             if (clip != null && clip.getItemCount() > 0) {
                 Object obj = clip.getItemAt(0).getText();
                 String content = String.valueOf(obj);
-                if (!TextUtils.isEmpty(content) && !ClipHistory.entries.contains(content)) {
-                    ClipHistory.entries.add(content);
+                if (!TextUtils.isEmpty(content) && !ClipHistory.history.contains(content)) {
+                    ClipHistory.history.add(content);
                 }
             }
         } catch (Throwable throwable) {

@@ -3,6 +3,11 @@ package com.jb.common;
 import android.app.Application;
 import android.content.Context;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import app.common.PrivacyPrefs;
+import app.launch.TaskRegistrar;
+
 /**
  * The application. Callers reach it statically or through {@link #getInstance()}; the SDKs are
  * started later, once privacy consent is stored (app.launch.TaskRegistrar).
@@ -15,6 +20,10 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        ARouter.init(this);
+        if (PrivacyPrefs.isPrivacyAgreed()) {
+            TaskRegistrar.registerTasks(this);
+        }
     }
 
     public static App getInstance() {

@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.utils.TextUtils;
 import com.jb.taoquan.services.model.MainRecommendModel;
 
 import app.shell.common.stats.AnalyticsReporter;
-import app.shell.client.user.UserManager;
+import app.user.UserManager;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -1,7 +1,7 @@
 package app.shell.client.tracker;
 
 import app.shell.common.stats.AnalyticsReporter;
-import app.shell.client.user.UserManager;
+import app.user.UserManager;
 
 import java.util.HashMap;
 import java.util.Map;

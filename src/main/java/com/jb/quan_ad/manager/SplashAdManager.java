@@ -15,9 +15,9 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 
 import app.util.ToastUtils;
 import ad.slot.AdSlotFactory;
-import app.core.ad.callback.AdDownloadListener;
+import ad.callback.DownloadListenerImpl;
 import ad.manager.AdSdkManager;
-import app.core.base.report.AdReporter;
+import app.report.AdReporter;
 
 import java.lang.ref.WeakReference;
 
@@ -116,7 +116,7 @@ public class SplashAdManager {
                 SplashAdManager.this.splashAd.setSplashAdListener(splashAdListener);
                 // Interaction type 4 ads also get a download listener.
                 if (splashAd.getInteractionType() == 4) {
-                    AdDownloadListener downloadListener = new AdDownloadListener();
+                    DownloadListenerImpl downloadListener = new DownloadListenerImpl();
                     SplashAdManager.this.splashAd.setDownloadListener(downloadListener);
                 }
             }

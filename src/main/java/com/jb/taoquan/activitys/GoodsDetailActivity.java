@@ -62,9 +62,8 @@ import app.home.binder.PicBinder;
 import app.home.binder.RecommendBinder;
 import app.home.binder.ShopItemBinder;
 import app.home.binder.SpaceBinder;
-import app.core.main.login.helper.LoginHelper;
-import app.core.main.user.ClipboardHelper;
-import app.core.main.user.UserManager;
+import app.manager.ClipboardHelper;
+import app.user.UserManager;
 import app.trace.TraceRepository;
 import app.shop.trace.CollectShopTrace;
 import app.shell.client.tracker.ProductClickTracker;
@@ -543,7 +542,7 @@ public class GoodsDetailActivity extends BaseActivity implements
                     return;
                 }
                 if (!UserManager.getInstance().isLogin()) {
-                    LoginGuard.toLogin();
+                    LoginGuard.checkLogin();
                     return;
                 }
                 // Platform 0 needs a positive authorization id. Without one, the dialog runs
@@ -604,10 +603,10 @@ public class GoodsDetailActivity extends BaseActivity implements
                     new CopyInviteCodeDialog(GoodsDetailActivity.this.getActivity()).setShareListener(new CopyInviteCodeDialog.IShareListener() {
                         @Override
                         public void onShare(String title) {
-                            ClipboardHelper.copyToClipboard("邀请码:" + UserManager.getInstance().getInviteCode());
+                            ClipboardHelper.copyText("邀请码:" + UserManager.getInstance().getInviteCode());
                             ToastUtils.showShortToast("复制成功，可进行分享");
                             Platform platform = ShareSDK.getPlatform(Wechat.NAME);
-                            new ShareLauncher(GoodsDetailActivity.this,platform).launch(GoodsDetailActivity.this);
+                            new ShareLauncher(GoodsDetailActivity.this,platform).share(GoodsDetailActivity.this);
                         }
                     }).show();
                 }
@@ -781,7 +780,7 @@ public class GoodsDetailActivity extends BaseActivity implements
             return;
         }
         if (!UserManager.getInstance().isLogin()) {
-            LoginHelper.startLogin();
+            LoginGuard.checkLogin();
             return;
         }
         // 获取授权
@@ -891,7 +890,7 @@ public class GoodsDetailActivity extends BaseActivity implements
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        StatusBarUtils.setStatusBarStyle(this, false);
+        StatusBarUtils.setStatusBarMode(this, false);
 
         // The binding must be set before any view access below, including the listeners and
         // bindCommissionView.

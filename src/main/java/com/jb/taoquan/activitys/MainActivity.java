@@ -22,8 +22,8 @@ import com.jb.taoquan.fragments.rank.RankFragment;
 import app.util.StatusBarUtils;
 import app.util.ToastUtils;
 import app.launch.DelayedInitScheduler;
-import app.common.feature.data.ClipHistory;
-import app.common.feature.data.BottomTypeManager;
+import app.shell.clipboard.ClipHistory;
+import app.core.business.manager.BottomTypeManager;
 
 import java.util.ArrayList;
 

@@ -95,7 +95,7 @@ public class PddHotThemeActivity extends BaseActivity {
         binding.viewPager.registerOnPageChangeCallback(pageCallback);
         tabMediator = new TabLayoutMediator(binding.tabLayout, binding.viewPager,
                 new OrangeTabStrategy(this, createTitles()));
-        tabMediator.a();
+        tabMediator.attach();
 
         // With fewer than 5 tabs, fixed mode spreads them across the full width instead of
         // scrolling.

@@ -218,9 +218,9 @@ public class SearchActivity extends BaseActivity {
                 binding.search.getEditText().setText(editText.getHint());
             }
         } else {
-            HistoryUtil.saveSearchHistory(editText.getText().toString());
+            HistoryUtil.addToHistory(editText.getText().toString());
             navigateToResult(editText.getText().toString());
-            EventBus.getDefault().q(new SearchEvent(editText.getText().toString()));
+            EventBus.getDefault().post(new SearchEvent(editText.getText().toString()));
             binding.search.getEditText().setText("");
         }
         return true;
@@ -237,10 +237,10 @@ public class SearchActivity extends BaseActivity {
         if (TextUtils.isEmpty(keywords)) {
             return true;
         }
-        HistoryUtil.saveSearchHistory(keywords);
+        HistoryUtil.addToHistory(keywords);
         navigateToResult(keywords);
         binding.search.getEditText().setText("");
-        EventBus.getDefault().q(new SearchEvent(keywords));
+        EventBus.getDefault().post(new SearchEvent(keywords));
         return false;
     }
 
@@ -277,7 +277,7 @@ public class SearchActivity extends BaseActivity {
         super.onCreate(bundle);
         this.binding = ActivitySerchLayoutBinding.inflate(this.getLayoutInflater());
         setContentView(this.binding.getRoot());
-        StatusBarUtils.setStatusBarDark(this, false);
+        StatusBarUtils.setStatusBarMode(this, false);
         if (getIntent() != null) {
             searchType = getIntent().getIntExtra("search_type", DEFAULT_SEARCH_TYPE);
             hintText = getIntent().getStringExtra("search_hint_key");

@@ -244,8 +244,8 @@ public class SearchResultActivity extends BaseActivity {
             return true;
         }
         applySearchKey(this.binding.search.getEditText().getText().toString());
-        HistoryUtil.saveSearchHistory(this.binding.search.getEditText().getText().toString());
-        EventBus.getDefault().q(new SearchEvent(this.binding.search.getEditText().getText().toString()));
+        HistoryUtil.addToHistory(this.binding.search.getEditText().getText().toString());
+        EventBus.getDefault().post(new SearchEvent(this.binding.search.getEditText().getText().toString()));
         return true;
     }
 
@@ -262,8 +262,8 @@ public class SearchResultActivity extends BaseActivity {
         }
         this.suggestList.setVisibility(View.GONE);
         applySearchKey(searchKey);
-        HistoryUtil.saveSearchHistory(searchKey);
-        EventBus.getDefault().q(new SearchEvent(searchKey));
+        HistoryUtil.addToHistory(searchKey);
+        EventBus.getDefault().post(new SearchEvent(searchKey));
         return false;
     }
 
@@ -310,7 +310,7 @@ public class SearchResultActivity extends BaseActivity {
         super.onCreate(bundle);
         this.binding = ActivitySerchLayoutBinding.inflate(this.getLayoutInflater());
         setContentView(this.binding.getRoot());
-        StatusBarUtils.setStatusBarDark(this, false);
+        StatusBarUtils.setStatusBarMode(this, false);
         initData();
     }
 

@@ -28,7 +28,7 @@ public class SortDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivitySortDetailLayoutBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        StatusBarUtils.setLightStatusBar(this,false);
+        StatusBarUtils.setStatusBarMode(this,false);
         Intent intent = getIntent();
         if (intent != null) {
             sortItem = (SortModel.SortItemBeanChild) intent.getSerializableExtra(

@@ -144,7 +144,7 @@ public class SplashActivity extends FragmentActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setLightStatusBar(this,false);
+        StatusBarUtils.setStatusBarMode(this,false);
         setContentView(R.layout.activity_splash);
 
         splashContainer = findViewById(R.id.splash_container);

@@ -24,10 +24,10 @@ import com.jb.taoquan.databinding.TaobaoActivityThemeLayoutBinding;
 import com.jb.taoquan.fragments.TaoBaoActivityThemeFragment;
 import com.jb.taoquan.model.BannerActivityBean;
 
-import lib.common.base.image.ImageLoader;
+import app.image.ImageLoader;
 import app.util.DeviceUtils;
 import app.util.StatusBarUtils;
-import lib.common.indicator.ViewPagerIndicatorBinder;
+import app.core.indicator.ViewPagerIndicatorBinder;
 import app.common.IndicatorFactory;
 
 import java.util.ArrayList;
@@ -199,7 +199,7 @@ public class TaoBaoMaterialThemeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = TaobaoActivityThemeLayoutBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        StatusBarUtils.setLightStatusBar(this,false);
+        StatusBarUtils.setStatusBarMode(this,false);
 
         if (getIntent() != null) {
             // The banner bean arrives under the "material_id" key. bindHeaderImage and the

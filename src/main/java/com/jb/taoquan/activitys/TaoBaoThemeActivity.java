@@ -32,8 +32,8 @@ import com.jb.taoquan.prenster.ThemePresenter;
 
 import app.util.DeviceUtils;
 import app.util.StatusBarUtils;
-import lib.common.indicator.DensityUtils;
-import lib.common.indicator.ViewPagerIndicatorBinder;
+import app.common.ui.DensityUtils;
+import app.core.indicator.ViewPagerIndicatorBinder;
 import app.common.IndicatorFactory;
 
 import java.util.ArrayList;
@@ -173,7 +173,7 @@ public class TaoBaoThemeActivity extends BaseActivity implements ThemePresenter.
         binding.line.setBackgroundColor(Color.parseColor("#FFF7F7F7"));
         binding.themeHeader.setBackGroundColor(Color.parseColor("#00000000"));
 
-        binding.appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+        binding.appbarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // The bar is fully collapsed when the offset reaches the total scroll range. The
@@ -219,7 +219,7 @@ public class TaoBaoThemeActivity extends BaseActivity implements ThemePresenter.
         super.onCreate(savedInstanceState);
         binding = ActivityTaboThemeLayoutBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        StatusBarUtils.setLightStatusBar(this,false);
+        StatusBarUtils.setStatusBarMode(this,false);
 
         if (getIntent() != null) {
             // The theme arrives under "taoquan_theme_params". It may be absent, and every later

@@ -26,8 +26,8 @@ import com.jb.taoquan.prenster.WmActivityCenterPresenter;
 import com.jb.taoquan.services.model.WmActivityCenterTitle;
 
 import app.util.StatusBarUtils;
-import core.kit.util.DensityUtils;
-import core.kit.util.ViewPagerIndicatorBinder;
+import app.common.ui.DensityUtils;
+import app.core.indicator.ViewPagerIndicatorBinder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ public class WmActivityCenterActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarDarkFont(this, false);
+        StatusBarUtils.setStatusBarMode(this, false);
         // The presenter has to exist before initViews runs, because both the indicator and the
         // page list read their titles from presenter.getCenterTitles().
         presenter = new WmActivityCenterPresenter();
@@ -94,7 +94,7 @@ public class WmActivityCenterActivity extends BaseActivity {
                 LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
                 float height = context.getResources()
                         .getDimension(R.dimen.common_navigator_height_30);
-                float y = DensityUtils.dp2px(context, 1.0);
+                float y = DensityUtils.dpToPx(context, 1.0);
                 // The line is inset by 1dp at the top and the bottom of the navigator height. Its
                 // radius is half its height, so the ends are fully round. For example, with a 90px
                 // dimension and 1dp = 3px, the line is 84px tall with a 42px radius.
@@ -113,7 +113,7 @@ public class WmActivityCenterActivity extends BaseActivity {
 
                 ClipPagerTitleView clipPagerTitleView = new ClipPagerTitleView(context);
                 clipPagerTitleView.setText(centerTitles.get(position).title);
-                clipPagerTitleView.setTextSize(DensityUtils.dp2px(context, 12.0));
+                clipPagerTitleView.setTextSize(DensityUtils.dpToPx(context, 12.0));
                 clipPagerTitleView.setTextColor(Color.parseColor("#66FFFFFF"));
                 clipPagerTitleView.setClipColor(Color.WHITE);
                 clipPagerTitleView.setOnClickListener(new View.OnClickListener() {

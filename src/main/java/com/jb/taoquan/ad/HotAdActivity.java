@@ -102,7 +102,7 @@ public class HotAdActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBar(this, false);
+        StatusBarUtils.setStatusBarMode(this, false);
         setContentView(R.layout.activity_hot_ad_layout);
         // The views must be found before initAds, because loadSplashAd passes them to the manager.
         splashContainer = findViewById(R.id.splash_container);

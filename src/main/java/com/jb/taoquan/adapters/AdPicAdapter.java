@@ -90,11 +90,11 @@ public class AdPicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // Activity context.
             myHolder.listener.bindAd(items.get(position).adModel, (Activity) myHolder.container.getContext(), myHolder.container, new BannerListenerImpl.IClickDisLike() {
                 @Override
-                public void onDislikeClicked() {
+                public void onDislikeClick() {
                     // Hides the row at once, then drops the item and posts AdRemoveEvent.
                     holder.itemView.setVisibility(View.GONE);
                     removeItem(position);
-                    EventBus.getDefault().q(new AdRemoveEvent());
+                    EventBus.getDefault().post(new AdRemoveEvent());
                 }
             });
 

@@ -90,11 +90,11 @@ public class BigPicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // Activity context.
             myHolder.listener.bindAd(items.get(position).adModel, (Activity) myHolder.container.getContext(), myHolder.container, new BannerListenerImpl.IClickDisLike() {
                 @Override
-                public void onDislikeClicked() {
+                public void onDislikeClick() {
                     // Dropping the item rebinds the whole list. AdRemoveEvent then lets listeners
                     // react to the shorter list.
                     removeItem(position);
-                    EventBus.getDefault().q(new AdRemoveEvent());
+                    EventBus.getDefault().post(new AdRemoveEvent());
                 }
             });
         }

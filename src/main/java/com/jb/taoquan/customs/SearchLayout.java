@@ -57,19 +57,19 @@ public class SearchLayout extends FrameLayout implements SimpleTextBannerAdapter
                 .withString("search_hint_key", canAdapterJump ? searchHintText:"").navigation();
     }
     private void bindClickListeners() {
-        binding.searchLayout.setOnClickListener(new OnClickListener() {
+        binding.rlSearch.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 navigateToSearch();
             }
         });
-        binding.viewText.setOnClickListener(new OnClickListener() {
+        binding.tvView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 navigateToSearch();
             }
         });
-        binding.returnLeftIcon.setOnClickListener(new OnClickListener() {
+        binding.ivReturnLeft.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                  // Finishes only when getContext() is itself an Activity; in any other context the
@@ -81,7 +81,7 @@ public class SearchLayout extends FrameLayout implements SimpleTextBannerAdapter
         });
     }
 
-    public EditText getEditText(){return  binding.editText;}
+    public EditText getEditText(){return  binding.editView;}
 
     /**
      * Each call builds a new adapter and replaces the banner's current one. Registering this as
@@ -110,11 +110,11 @@ public class SearchLayout extends FrameLayout implements SimpleTextBannerAdapter
     }
 
     public void setBackGone() {
-        binding.returnLeftIcon.setVisibility(GONE);
+        binding.ivReturnLeft.setVisibility(GONE);
     }
 
     public void setBackVisible() {
-        binding.returnLeftIcon.setVisibility(VISIBLE);
+        binding.ivReturnLeft.setVisibility(VISIBLE);
     }
 
     public void setCanAdapterJump(boolean isInSearchActivityOrOcpc) {
@@ -122,22 +122,22 @@ public class SearchLayout extends FrameLayout implements SimpleTextBannerAdapter
     }
 
     public void setEditText(String searchWd) {
-        binding.editText.setText(searchWd);
+        binding.editView.setText(searchWd);
     }
 
     public void setOnEditorActionListener(TextView.OnEditorActionListener listener) {
-        binding.editText.setOnEditorActionListener(listener);
+        binding.editView.setOnEditorActionListener(listener);
     }
 
     /**
      * Takes any View visibility constant, not only GONE.
      */
     public void setPlatFormVisisble(int gone) {
-        binding.platformIcon.setVisibility(gone);
+        binding.ivPlatformIcon.setVisibility(gone);
     }
 
     public void setRootViewBackGround(Drawable drawable) {
-        binding.container.setBackground(drawable);
+        binding.searchRootView.setBackground(drawable);
     }
 
     public void setSearchScene(String scene) {
@@ -150,23 +150,23 @@ public class SearchLayout extends FrameLayout implements SimpleTextBannerAdapter
      */
     public void setSearchType(int searchType) {
         if(searchType == 2){
-            binding.platformIcon.setImageResource(R.drawable.logo_pindoduo);
+            binding.ivPlatformIcon.setImageResource(R.drawable.logo_pindoduo);
         }else if(searchType == 1){
-            binding.platformIcon.setImageResource(R.drawable.look_ad_mv_bg);
+            binding.ivPlatformIcon.setImageResource(R.drawable.look_ad_mv_bg);
         }
         this.searchType = searchType;
     }
 
 
     public void setTvKnowVisibility(int visible){
-        binding.knowText.setVisibility(visible);
+        binding.tvKnow.setVisibility(visible);
     }
 
     public void setTvSearchOnClickListener(View.OnClickListener listener){
-        binding.searchText.setOnClickListener(listener);
+        binding.tvSearch.setOnClickListener(listener);
     }
 
     public void setTvViewVisibility(int visible){
-        binding.viewText.setVisibility(visible);
+        binding.tvView.setVisibility(visible);
     }
 }

@@ -87,6 +87,9 @@ public final class ActivityGoodsDetailLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView shareReturnNumText;
 
+  @NonNull
+  public final LinearLayout commissionTipLayout;
+
   private ActivityGoodsDetailLayoutBinding(@NonNull RelativeLayout rootView,
       @NonNull AppBarLayout appBarLayout, @NonNull LinearLayout bottomLayout,
       @NonNull CollapsingToolbarLayout collapseLayout, @NonNull RecyclerView goodsRecyclerView,
@@ -118,6 +121,7 @@ public final class ActivityGoodsDetailLayoutBinding implements ViewBinding {
     this.rightText = rightText;
     this.shareReturnLayout = shareReturnLayout;
     this.shareReturnNumText = shareReturnNumText;
+    this.commissionTipLayout = rootView.findViewById(R.id.commission_tip_layout);
   }
 
   @Override

@@ -28,7 +28,7 @@ public final class ActivityTaboThemeSaleLayoutBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final AppBarLayout appbarLayout;
+  public final AppBarLayout appBarLayout;
 
   @NonNull
   public final CollapsingToolbarLayout collapseLayout;
@@ -67,7 +67,7 @@ public final class ActivityTaboThemeSaleLayoutBinding implements ViewBinding {
       @NonNull MagicIndicator magicIndicator, @NonNull LinearLayout rlMineHeader,
       @NonNull TitleLayout themeHeader, @NonNull Toolbar toolBar, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
-    this.appbarLayout = appbarLayout;
+    this.appBarLayout = appbarLayout;
     this.collapseLayout = collapseLayout;
     this.ivImg = ivImg;
     this.ivImgV1 = ivImgV1;

@@ -46,10 +46,10 @@ public final class FeedBackActivityLayoutBinding implements ViewBinding {
   public final TitleLayout themeHeader;
 
   @NonNull
-  public final TextView tvCommit;
+  public final TextView commit;
 
   @NonNull
-  public final TextView tvNum;
+  public final TextView numberText;
 
   private FeedBackActivityLayoutBinding(@NonNull LinearLayout rootView,
       @NonNull FrameLayout flLayout, @NonNull TextView hint, @NonNull EditText inputContact,
@@ -63,8 +63,8 @@ public final class FeedBackActivityLayoutBinding implements ViewBinding {
     this.line = line;
     this.recyclerView = recyclerView;
     this.themeHeader = themeHeader;
-    this.tvCommit = tvCommit;
-    this.tvNum = tvNum;
+    this.commit = tvCommit;
+    this.numberText = tvNum;
   }
 
   @Override

@@ -20,40 +20,40 @@ public final class FilterLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout llComposite;
+  public final LinearLayout compositeLayout;
 
   @NonNull
-  public final LinearLayout llCount;
+  public final LinearLayout countLayout;
 
   @NonNull
-  public final LinearLayout llJd;
+  public final LinearLayout jdLayout;
 
   @NonNull
-  public final LinearLayout llQuan;
+  public final LinearLayout quanLayout;
 
   @NonNull
-  public final LinearLayout llQuanAfter;
+  public final LinearLayout quanAfterLayout;
 
   @NonNull
-  public final LinearLayout llTianMao;
+  public final LinearLayout tianMaoLayout;
 
   @NonNull
-  public final TextView tvComposite;
+  public final TextView compositeText;
 
   @NonNull
-  public final TextView tvCount;
+  public final TextView countText;
 
   @NonNull
-  public final TextView tvJd;
+  public final TextView jdText;
 
   @NonNull
-  public final TextView tvQuan;
+  public final TextView quanText;
 
   @NonNull
-  public final TextView tvQuanAfter;
+  public final TextView quanAfterText;
 
   @NonNull
-  public final TextView tvTianMao;
+  public final TextView tianMaoText;
 
   private FilterLayoutBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llComposite,
       @NonNull LinearLayout llCount, @NonNull LinearLayout llJd, @NonNull LinearLayout llQuan,
@@ -61,18 +61,18 @@ public final class FilterLayoutBinding implements ViewBinding {
       @NonNull TextView tvComposite, @NonNull TextView tvCount, @NonNull TextView tvJd,
       @NonNull TextView tvQuan, @NonNull TextView tvQuanAfter, @NonNull TextView tvTianMao) {
     this.rootView = rootView;
-    this.llComposite = llComposite;
-    this.llCount = llCount;
-    this.llJd = llJd;
-    this.llQuan = llQuan;
-    this.llQuanAfter = llQuanAfter;
-    this.llTianMao = llTianMao;
-    this.tvComposite = tvComposite;
-    this.tvCount = tvCount;
-    this.tvJd = tvJd;
-    this.tvQuan = tvQuan;
-    this.tvQuanAfter = tvQuanAfter;
-    this.tvTianMao = tvTianMao;
+    this.compositeLayout = llComposite;
+    this.countLayout = llCount;
+    this.jdLayout = llJd;
+    this.quanLayout = llQuan;
+    this.quanAfterLayout = llQuanAfter;
+    this.tianMaoLayout = llTianMao;
+    this.compositeText = tvComposite;
+    this.countText = tvCount;
+    this.jdText = tvJd;
+    this.quanText = tvQuan;
+    this.quanAfterText = tvQuanAfter;
+    this.tianMaoText = tvTianMao;
   }
 
   @Override

@@ -62,7 +62,7 @@ public final class FragmentMineBinding implements ViewBinding {
   public final MagicIndicator magicIndicator;
 
   @NonNull
-  public final RecyclerView recyclerview;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final RelativeLayout rlMineHeader;
@@ -134,7 +134,7 @@ public final class FragmentMineBinding implements ViewBinding {
     this.loginIn = loginIn;
     this.loginOut = loginOut;
     this.magicIndicator = magicIndicator;
-    this.recyclerview = recyclerview;
+    this.recyclerView = recyclerview;
     this.rlMineHeader = rlMineHeader;
     this.themeHeader = themeHeader;
     this.toolBar = toolBar;

@@ -46,10 +46,10 @@ public final class GetMoneyActivityLayoutBinding implements ViewBinding {
   public final ImageView moneyPlatform;
 
   @NonNull
-  public final RecyclerView recyclerview;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final RelativeLayout rlAd;
+  public final RelativeLayout adLayout;
 
   @NonNull
   public final TitleLayout themeHeader;
@@ -58,38 +58,38 @@ public final class GetMoneyActivityLayoutBinding implements ViewBinding {
   public final TextView toGetMoney;
 
   @NonNull
-  public final TextView tvCanGet;
+  public final TextView canGet;
 
   @NonNull
-  public final TextView tvChange;
+  public final TextView change;
 
   @NonNull
-  public final TextView tvCommissionDes;
+  public final TextView commissionDes;
 
   @NonNull
-  public final TextView tvDes;
+  public final TextView des;
 
   @NonNull
-  public final EditText tvInputMoney;
+  public final EditText inputMoney;
 
   @NonNull
-  public final EditText tvInputVerificationCode;
+  public final EditText inputVerificationCode;
 
   /**
    * Despite its name, this field is typed LinearLayout. The view under tv_know must be one, or the
    * lookup in bind() throws a ClassCastException.
    */
   @NonNull
-  public final LinearLayout tvKnow;
+  public final LinearLayout know;
 
   @NonNull
-  public final TextView tvNumInfo;
+  public final TextView numInfo;
 
   @NonNull
-  public final TextView tvSetAccount;
+  public final TextView setAccount;
 
   @NonNull
-  public final TextView tvTip;
+  public final TextView tip;
 
   /**
    * Private, so instances come only from bind(), after each of the nineteen child views has been
@@ -110,20 +110,20 @@ public final class GetMoneyActivityLayoutBinding implements ViewBinding {
     this.moneyLayout = moneyLayout;
     this.verificationLayout = verificationLayout;
     this.moneyPlatform = moneyPlatform;
-    this.recyclerview = recyclerview;
-    this.rlAd = rlAd;
+    this.recyclerView = recyclerview;
+    this.adLayout = rlAd;
     this.themeHeader = themeHeader;
     this.toGetMoney = toGetMoney;
-    this.tvCanGet = tvCanGet;
-    this.tvChange = tvChange;
-    this.tvCommissionDes = tvCommissionDes;
-    this.tvDes = tvDes;
-    this.tvInputMoney = tvInputMoney;
-    this.tvInputVerificationCode = tvInputVerificationCode;
-    this.tvKnow = tvKnow;
-    this.tvNumInfo = tvNumInfo;
-    this.tvSetAccount = tvSetAccount;
-    this.tvTip = tvTip;
+    this.canGet = tvCanGet;
+    this.change = tvChange;
+    this.commissionDes = tvCommissionDes;
+    this.des = tvDes;
+    this.inputMoney = tvInputMoney;
+    this.inputVerificationCode = tvInputVerificationCode;
+    this.know = tvKnow;
+    this.numInfo = tvNumInfo;
+    this.setAccount = tvSetAccount;
+    this.tip = tvTip;
   }
 
   @Override

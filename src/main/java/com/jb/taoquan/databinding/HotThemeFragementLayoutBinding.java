@@ -26,13 +26,13 @@ public final class HotThemeFragementLayoutBinding implements ViewBinding {
   public final LoadingBinding loading;
 
   @NonNull
-  public final TopPullToRefreshRecyclerView recommondRecView;
+  public final TopPullToRefreshRecyclerView recommendRecView;
 
   private HotThemeFragementLayoutBinding(@NonNull FrameLayout rootView, @NonNull LoadingBinding loading,
       @NonNull TopPullToRefreshRecyclerView recommondRecView) {
     this.rootView = rootView;
     this.loading = loading;
-    this.recommondRecView = recommondRecView;
+    this.recommendRecView = recommondRecView;
   }
 
   @Override

@@ -24,28 +24,28 @@ public final class InviteActivityLayoutBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final FrameLayout flCommit;
+  public final FrameLayout commit;
 
   @NonNull
   public final FrameLayout flLayout;
 
   @NonNull
-  public final EditText inputInvite;
+  public final EditText inviteInput;
 
   @NonNull
-  public final LinearLayout llHolder;
+  public final LinearLayout layout;
 
   @NonNull
   public final TitleLayout themeHeader;
 
   @NonNull
-  public final TextView tvCommit;
+  public final TextView commitText;
 
   @NonNull
-  public final TextView tvContent;
+  public final TextView content;
 
   @NonNull
-  public final TextView tvInvite;
+  public final TextView invite;
 
   /**
    * Private; instances exist only through bind(), with all eight views present.
@@ -56,14 +56,14 @@ public final class InviteActivityLayoutBinding implements ViewBinding {
       @NonNull TitleLayout themeHeader, @NonNull TextView tvCommit, @NonNull TextView tvContent,
       @NonNull TextView tvInvite) {
     this.rootView = rootView;
-    this.flCommit = flCommit;
+    this.commit = flCommit;
     this.flLayout = flLayout;
-    this.inputInvite = inputInvite;
-    this.llHolder = llHolder;
+    this.inviteInput = inputInvite;
+    this.layout = llHolder;
     this.themeHeader = themeHeader;
-    this.tvCommit = tvCommit;
-    this.tvContent = tvContent;
-    this.tvInvite = tvInvite;
+    this.commitText = tvCommit;
+    this.content = tvContent;
+    this.invite = tvInvite;
   }
 
   @Override

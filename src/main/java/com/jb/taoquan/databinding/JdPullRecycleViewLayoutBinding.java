@@ -22,10 +22,10 @@ public final class JdPullRecycleViewLayoutBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final LoadingBinding loading;
+  public final LoadingBinding loadingLayout;
 
   @NonNull
-  public final SmartRefreshLayout pullLayout;
+  public final SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final TopPullToRefreshRecyclerView recommendRecyclerView;
@@ -34,8 +34,8 @@ public final class JdPullRecycleViewLayoutBinding implements ViewBinding {
       @NonNull LoadingBinding loading, @NonNull SmartRefreshLayout pullLayout,
       @NonNull TopPullToRefreshRecyclerView recommendRecyclerView) {
     this.rootView = rootView;
-    this.loading = loading;
-    this.pullLayout = pullLayout;
+    this.loadingLayout = loading;
+    this.refreshLayout = pullLayout;
     this.recommendRecyclerView = recommendRecyclerView;
   }
 

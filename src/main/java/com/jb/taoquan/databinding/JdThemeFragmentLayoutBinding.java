@@ -34,43 +34,43 @@ public final class JdThemeFragmentLayoutBinding implements ViewBinding {
   public final AppBarLayout appBar;
 
   @NonNull
-  public final AVLoadingIndicatorView aviLoading;
+  public final AVLoadingIndicatorView loadingIndicator;
 
   @NonNull
   public final BannerViewPager bannerView;
 
   @NonNull
-  public final ImageView leftImg;
+  public final ImageView leftImage;
 
   @NonNull
-  public final RelativeLayout leftPian;
+  public final RelativeLayout leftContainer;
 
   @NonNull
-  public final LinearLayout llJdHotLayout;
+  public final LinearLayout hotLayout;
 
   @NonNull
   public final MagicIndicator magicIndicator;
 
   @NonNull
-  public final RecyclerView mainHolderRecycleView;
+  public final RecyclerView mainRecyclerView;
 
   @NonNull
-  public final TextView rightDes;
+  public final TextView rightDescription;
 
   @NonNull
   public final ImageView rightImage;
 
   @NonNull
-  public final RelativeLayout rightPian;
+  public final RelativeLayout rightContainer;
 
   @NonNull
   public final TextView rightTitle;
 
   @NonNull
-  public final FrameLayout rlLayout;
+  public final FrameLayout contentLayout;
 
   @NonNull
-  public final RelativeLayout rlLineParent;
+  public final RelativeLayout lineParentLayout;
 
   @NonNull
   public final SearchLayout searchLayout;
@@ -79,10 +79,10 @@ public final class JdThemeFragmentLayoutBinding implements ViewBinding {
   public final TextView title;
 
   @NonNull
-  public final TextView tvLeftDes;
+  public final TextView leftDescription;
 
   @NonNull
-  public final View viewLineChild;
+  public final View childLine;
 
   @NonNull
   public final ViewPager viewPager;
@@ -103,23 +103,23 @@ public final class JdThemeFragmentLayoutBinding implements ViewBinding {
       @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.appBar = appBar;
-    this.aviLoading = aviLoading;
+    this.loadingIndicator = aviLoading;
     this.bannerView = bannerView;
-    this.leftImg = leftImg;
-    this.leftPian = leftPian;
-    this.llJdHotLayout = llJdHotLayout;
+    this.leftImage = leftImg;
+    this.leftContainer = leftPian;
+    this.hotLayout = llJdHotLayout;
     this.magicIndicator = magicIndicator;
-    this.mainHolderRecycleView = mainHolderRecycleView;
-    this.rightDes = rightDes;
+    this.mainRecyclerView = mainHolderRecycleView;
+    this.rightDescription = rightDes;
     this.rightImage = rightImage;
-    this.rightPian = rightPian;
+    this.rightContainer = rightPian;
     this.rightTitle = rightTitle;
-    this.rlLayout = rlLayout;
-    this.rlLineParent = rlLineParent;
+    this.contentLayout = rlLayout;
+    this.lineParentLayout = rlLineParent;
     this.searchLayout = searchLayout;
     this.title = title;
-    this.tvLeftDes = tvLeftDes;
-    this.viewLineChild = viewLineChild;
+    this.leftDescription = tvLeftDes;
+    this.childLine = viewLineChild;
     this.viewPager = viewPager;
   }
 

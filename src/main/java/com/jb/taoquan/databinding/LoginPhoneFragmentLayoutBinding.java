@@ -28,10 +28,10 @@ public final class LoginPhoneFragmentLayoutBinding implements ViewBinding {
   public final ImageView checkboxImage;
 
   @NonNull
-  public final EditText phoneNumberInput;
+  public final EditText phoneEdit;
 
   @NonNull
-  public final EditText verifyCodeInput;
+  public final EditText codeEdit;
 
   @NonNull
   public final LinearLayout areaCodeLayout;
@@ -49,7 +49,7 @@ public final class LoginPhoneFragmentLayoutBinding implements ViewBinding {
   public final RelativeLayout verifyContainerLayout;
 
   @NonNull
-  public final TitleLayout titleLayout;
+  public final TitleLayout titleBar;
 
   @NonNull
   public final TextView agreementText;
@@ -58,13 +58,13 @@ public final class LoginPhoneFragmentLayoutBinding implements ViewBinding {
   public final TextView areaCodeText;
 
   @NonNull
-  public final TextView submitText;
+  public final TextView confirmButton;
 
   @NonNull
   public final TextView tipText;
 
   @NonNull
-  public final TextView verifyText;
+  public final TextView getCodeButton;
 
   @NonNull
   public final View dividerView;
@@ -79,19 +79,19 @@ public final class LoginPhoneFragmentLayoutBinding implements ViewBinding {
       @NonNull TextView verifyText, @NonNull View dividerView) {
     this.rootLayout = rootView;
     this.checkboxImage = checkboxImage;
-    this.phoneNumberInput = phoneNumberInput;
-    this.verifyCodeInput = verifyCodeInput;
+    this.phoneEdit = phoneNumberInput;
+    this.codeEdit = verifyCodeInput;
     this.areaCodeLayout = areaCodeLayout;
     this.checkboxLayout = checkboxLayout;
     this.privacyLayout = privacyLayout;
     this.phoneNumberLayout = phoneNumberLayout;
     this.verifyContainerLayout = verifyContainerLayout;
-    this.titleLayout = titleLayout;
+    this.titleBar = titleLayout;
     this.agreementText = agreementText;
     this.areaCodeText = areaCodeText;
-    this.submitText = submitText;
+    this.confirmButton = submitText;
     this.tipText = tipText;
-    this.verifyText = verifyText;
+    this.getCodeButton = verifyText;
     this.dividerView = dividerView;
   }
 

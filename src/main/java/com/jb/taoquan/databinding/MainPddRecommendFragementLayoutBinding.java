@@ -28,7 +28,7 @@ public final class MainPddRecommendFragementLayoutBinding implements ViewBinding
   public final SmartRefreshLayout pullLayout;
 
   @NonNull
-  public final TopPullToRefreshRecyclerView recommondRecView;
+  public final TopPullToRefreshRecyclerView recommendRecView;
 
   private MainPddRecommendFragementLayoutBinding(@NonNull FrameLayout rootView,
       @NonNull LoadingBinding loading, @NonNull SmartRefreshLayout pullLayout,
@@ -36,7 +36,7 @@ public final class MainPddRecommendFragementLayoutBinding implements ViewBinding
     this.rootView = rootView;
     this.loading = loading;
     this.pullLayout = pullLayout;
-    this.recommondRecView = recommondRecView;
+    this.recommendRecView = recommondRecView;
   }
 
   @Override

@@ -24,14 +24,14 @@ public final class PullRecycleViewLayoutBinding implements ViewBinding {
   public final LoadingBinding loading;
 
   @NonNull
-  public final TopPullToRefreshRecyclerView recommondRecView;
+  public final TopPullToRefreshRecyclerView recycleView;
 
   private PullRecycleViewLayoutBinding(@NonNull FrameLayout rootView,
       @NonNull LoadingBinding loading,
       @NonNull TopPullToRefreshRecyclerView recommondRecView) {
     this.rootView = rootView;
     this.loading = loading;
-    this.recommondRecView = recommondRecView;
+    this.recycleView = recommondRecView;
   }
 
   @Override

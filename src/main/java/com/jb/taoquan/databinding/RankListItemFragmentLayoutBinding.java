@@ -22,7 +22,7 @@ public final class RankListItemFragmentLayoutBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final MagicIndicator magicIndicator;
+  public final MagicIndicator indicator;
 
   @NonNull
   public final ViewPager viewPager;
@@ -30,7 +30,7 @@ public final class RankListItemFragmentLayoutBinding implements ViewBinding {
   private RankListItemFragmentLayoutBinding(@NonNull RelativeLayout rootView,
       @NonNull MagicIndicator magicIndicator, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
-    this.magicIndicator = magicIndicator;
+    this.indicator = magicIndicator;
     this.viewPager = viewPager;
   }
 

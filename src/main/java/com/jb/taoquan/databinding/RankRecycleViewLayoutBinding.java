@@ -21,17 +21,17 @@ public final class RankRecycleViewLayoutBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final LoadingBinding loading;
+  public final LoadingBinding loadingBinding;
 
   @NonNull
-  public final PullToRefreshRecyclerView recommondRecView;
+  public final PullToRefreshRecyclerView recycleView;
 
   private RankRecycleViewLayoutBinding(@NonNull FrameLayout rootView,
       @NonNull LoadingBinding loading,
       @NonNull PullToRefreshRecyclerView recommondRecView) {
     this.rootView = rootView;
-    this.loading = loading;
-    this.recommondRecView = recommondRecView;
+    this.loadingBinding = loading;
+    this.recycleView = recommondRecView;
   }
 
   @Override

@@ -22,21 +22,21 @@ public final class RecommendFragmentLayoutBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final LoadingBinding loading;
+  public final LoadingBinding loadingBinding;
 
   @NonNull
-  public final SmartRefreshLayout pullLayout;
+  public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final TopPullToRefreshRecyclerView recommondRecView;
+  public final TopPullToRefreshRecyclerView recycleView;
 
   private RecommendFragmentLayoutBinding(@NonNull FrameLayout rootView,
       @NonNull LoadingBinding loading, @NonNull SmartRefreshLayout pullLayout,
       @NonNull TopPullToRefreshRecyclerView recommondRecView) {
     this.rootView = rootView;
-    this.loading = loading;
-    this.pullLayout = pullLayout;
-    this.recommondRecView = recommondRecView;
+    this.loadingBinding = loading;
+    this.refreshLayout = pullLayout;
+    this.recycleView = recommondRecView;
   }
 
   @Override

@@ -24,10 +24,10 @@ public final class UpdatePhoneFragmentLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final EditText phoneEditText;
+  public final EditText phoneEdit;
 
   @NonNull
-  public final EditText verifyEditText;
+  public final EditText codeEdit;
 
   @NonNull
   public final LinearLayout areaCodeLayout;
@@ -39,7 +39,7 @@ public final class UpdatePhoneFragmentLayoutBinding implements ViewBinding {
   public final RelativeLayout verifyContainer;
 
   @NonNull
-  public final TitleLayout themeHeader;
+  public final TitleLayout titleBar;
 
   @NonNull
   public final TextView areaCodeText;
@@ -48,13 +48,13 @@ public final class UpdatePhoneFragmentLayoutBinding implements ViewBinding {
   public final TextView changeDesText;
 
   @NonNull
-  public final TextView submitText;
+  public final TextView confirmButton;
 
   @NonNull
   public final TextView tipText;
 
   @NonNull
-  public final TextView verifyText;
+  public final TextView getCodeButton;
 
   /**
    * Bound as a plain View, so any view type under the id view is accepted.
@@ -70,17 +70,17 @@ public final class UpdatePhoneFragmentLayoutBinding implements ViewBinding {
       @NonNull TextView submitText, @NonNull TextView tipText, @NonNull TextView verifyText,
       @NonNull View divider) {
     this.rootView = rootView;
-    this.phoneEditText = phoneEditText;
-    this.verifyEditText = verifyEditText;
+    this.phoneEdit = phoneEditText;
+    this.codeEdit = verifyEditText;
     this.areaCodeLayout = areaCodeLayout;
     this.phoneNumLayout = phoneNumLayout;
     this.verifyContainer = verifyContainer;
-    this.themeHeader = themeHeader;
+    this.titleBar = themeHeader;
     this.areaCodeText = areaCodeText;
     this.changeDesText = changeDesText;
-    this.submitText = submitText;
+    this.confirmButton = submitText;
     this.tipText = tipText;
-    this.verifyText = verifyText;
+    this.getCodeButton = verifyText;
     this.divider = divider;
   }
 

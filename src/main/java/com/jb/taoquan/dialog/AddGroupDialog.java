@@ -12,7 +12,7 @@ import com.tencent.mmkv.MMKV;
 
 import app.shell.dialog.GuardedDialog;
 import app.common.ThreadUtils;
-import com.base.ui.image.ImageLoader;
+import app.image.ImageLoader;
 
 /**
  * Shown at most getMaxShowTimes() times in total, and no sooner than getShowCycleTime() ms after
@@ -96,7 +96,7 @@ public class AddGroupDialog extends GuardedDialog {
         TextView v2 = findViewById(R.id.tv_text_v2);
         v2.setText(model.getText_line_v2());
         ImageView erCodeView = findViewById(R.id.iv_er_code);
-        ImageLoader.load(getContext(), model.getEr_code_url(), erCodeView);
+        ImageLoader.loadImage(getContext(), model.getEr_code_url(), erCodeView);
         return this;
     }
 

@@ -16,8 +16,8 @@ import com.jb.taoquan.R;
 
 import app.shell.dialog.GuardedDialog;
 import com.base.app.util.JsonUtils;
-import com.base.core.thread.UiThreadUtils;
-import com.base.location.helper.LocationCache;
+import app.common.ThreadUtils;
+import app.core.city.helper.CityHelper;
 import com.base.location.helper.LocationChecker;
 import app.util.DeviceUtils;
 
@@ -106,7 +106,7 @@ public class BottomSelectCityDialog extends GuardedDialog {
                 // Beijing remains the located city when no city is cached or reading the cache
                 // throws.
                 try {
-                    info = LocationCache.getCity(getContext());
+                    info = CityHelper.getCurrentCity(getContext());
                     if (info != null) {
                         cityCode = (String) info.getExtra();
                         cityName = info.getCityName();
@@ -117,7 +117,7 @@ public class BottomSelectCityDialog extends GuardedDialog {
 
                 final CityModel locatedCity = new CityModel(cityName, cityCode);
 
-                UiThreadUtils.runOnUiThread(new Runnable() {
+                ThreadUtils.post(new Runnable() {
                     @Override
                     public void run() {
                         citySelectView.bindData(cityLists, hotCityItems, locatedCity);
@@ -147,7 +147,7 @@ public class BottomSelectCityDialog extends GuardedDialog {
                 // With no cached city and location available, the listener supplies the city for
                 // the header. Otherwise onLocationFailed is reported. Without a listener the first
                 // branch leaves the dialog open.
-                if (LocationCache.getCity(getContext()) == null && LocationChecker.isAvailable(getContext())) {
+                if (CityHelper.getCurrentCity(getContext()) == null && LocationChecker.isAvailable(getContext())) {
                     if (clickListener != null) {
                         CityInfoModel model = clickListener.getLocatedCity();
                         citySelectView.initHeader(model);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.jb.taoquan.R;
 
 import app.shell.dialog.GuardedDialog;
-import com.base.app.user.UserManager;
+import app.user.UserManager;
 
 public class CopyInviteCodeDialog extends GuardedDialog {
     private TextView contentView;

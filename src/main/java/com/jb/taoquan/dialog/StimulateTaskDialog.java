@@ -17,7 +17,7 @@ import com.jb.taoquan.holders.StimulateModelHolder;
 import com.jb.taoquan.services.model.StimulateBean;
 import com.jb.taoquan.services.model.StimulateModel;
 
-import app.lib.common.image.ImageLoader;
+import app.image.ImageLoader;
 import app.util.DeviceUtils;
 import app.shell.dialog.GuardedDialog;
 
@@ -137,6 +137,12 @@ public class StimulateTaskDialog extends GuardedDialog implements StimulateModel
 
     public StimulateTaskDialog setStimulateModel(StimulateModel model) {
         setModel(model);
+        return this;
+    }
+
+    public StimulateTaskDialog setModelAndShow(StimulateModel model) {
+        setStimulateModel(model);
+        show();
         return this;
     }
 

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.jb.taoquan.R;
 import com.jb.taoquan.services.model.MainRecommendModel;
 
-import app.lib.common.image.ImageLoader;
+import app.image.ImageLoader;
 import app.shell.dialog.GuardedDialog;
 import app.trace.TraceRepository;
 import app.shop.trace.CollectShopTrace;
@@ -164,7 +164,7 @@ public class SuperSearchResultDialog extends GuardedDialog {
         // The collected state is looked up off the UI thread, so the button may turn selected
         // after setModel returns.
         ThreadUtils.runOnSerialThread(() -> syncCollected(recommendModel));
-        ImageLoader.loadCornerImage(getContext(), 16f, recommendModel.getMainUrl(), centerImage);
+        ImageLoader.loadRoundedImage(getContext(), 16f, recommendModel.getMainUrl(), centerImage);
         titleText.setText(recommendModel.getTitle());
 
         // platform type: 0 Taobao, 1 Pinduoduo, 2 JD, 3 Douyin, 5 Vipshop

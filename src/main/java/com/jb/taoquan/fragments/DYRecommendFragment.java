@@ -150,7 +150,7 @@ public class DYRecommendFragment extends BaseFragment implements IRecommendListe
         multiTypeAdapter.addData(list);
         pullRecyclerView.onRefreshComplete();
         multiTypeAdapter.loadMoreComplete();
-        EventBus.f().q(new PullOverEvent());
+        EventBus.getDefault().post(new PullOverEvent());
     }
 
     @Subscribe

@@ -55,8 +55,8 @@ public class DYSearchResultFragment extends BaseFragment implements SearchResult
      * type must already be read from the arguments.
      */
     private void initView() {
-        binding.loading.indicatorView.smoothToShow();
-        binding.loading.loadingLayout.setVisibility(View.VISIBLE);
+        binding.loading.loadingIndicator.smoothToShow();
+        binding.loading.containerView.setVisibility(View.VISIBLE);
         presenter = new SearchResultPresenter(this, type);
         adapter = new MultiTypeAdapter<>(this, new ArrayList());
         adapter.register(MainRecommendModel.class, new SearchResultBinder());
@@ -146,7 +146,7 @@ public class DYSearchResultFragment extends BaseFragment implements SearchResult
         // Hides the refresh indicator, the load-more indicator and the loading overlay together.
         binding.resultRecycleView.onRefreshComplete();
         adapter.loadMoreComplete();
-        binding.loading.loadingLayout.setVisibility(View.GONE);
+        binding.loading.containerView.setVisibility(View.GONE);
     }
 
     @Nullable

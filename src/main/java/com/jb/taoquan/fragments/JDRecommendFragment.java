@@ -72,7 +72,7 @@ public class JDRecommendFragment extends BaseFragment implements IRecommendListe
 
     @Override
     public void onError() {
-        binding.loadingLayout.loadingView.hide();
+        binding.loadingLayout.loadingIndicator.hide();
         binding.refreshLayout.finishRefresh();
         pullRecyclerView.onRefreshComplete();
         multiTypeAdapter.loadMoreFail();
@@ -102,7 +102,7 @@ public class JDRecommendFragment extends BaseFragment implements IRecommendListe
     public void onVisible(boolean visible) {
         super.onVisible(visible);
         if (visible) {
-            binding.loadingLayout.loadingView.smoothToShow();
+            binding.loadingLayout.loadingIndicator.smoothToShow();
             binding.loadingLayout.getRoot().setVisibility(View.VISIBLE);
             presenter.loadPage();
         }
@@ -142,7 +142,7 @@ public class JDRecommendFragment extends BaseFragment implements IRecommendListe
     @Override
     public void onSucceed(List<MainRecommendModel> mainRecommendModels) {
         binding.refreshLayout.finishRefresh();
-        binding.loadingLayout.loadingView.hide();
+        binding.loadingLayout.loadingIndicator.hide();
         multiTypeAdapter.addData(mainRecommendModels);
         pullRecyclerView.onRefreshComplete();
         multiTypeAdapter.loadMoreComplete();

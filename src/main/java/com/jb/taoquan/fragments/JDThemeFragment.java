@@ -32,10 +32,10 @@ import com.jb.taoquan.model.MainHolderModel;
 import com.jb.taoquan.prenster.JdMainThemePresenter;
 import com.jb.taoquan.services.model.JdOptInfo;
 
-import app.core.base.stats.ClickStatsReporter;
-import app.core.base.image.ImageLoader;
-import app.core.widget.DensityUtils;
-import app.core.widget.ViewPagerIndicatorBinder;
+import app.stats.ClickStatsReporter;
+import app.image.ImageLoader;
+import app.common.ui.DensityUtils;
+import app.core.indicator.ViewPagerIndicatorBinder;
 import app.home.binder.MainNavigationBinder;
 import app.common.IndicatorFactory;
 import app.jump.PlatformRouter;
@@ -184,7 +184,7 @@ public class JDThemeFragment extends BaseFragment implements JdMainThemePresente
                     @Override
                     public void onClick(View view) {
                         binding.viewPager.setCurrentItem(index);
-                        ClickStatsReporter.reportClick(index, tabTitles.get(index), "jd_tab_item");
+                        ClickStatsReporter.report(index, tabTitles.get(index), "jd_tab_item");
                     }
                 });
                 return simplePagerTitleView;
@@ -277,7 +277,7 @@ public class JDThemeFragment extends BaseFragment implements JdMainThemePresente
             public void onClick(View view) {
                 if (binding.leftContainer.getTag() instanceof MainHolderModel) {
                     MainHolderModel model = (MainHolderModel) binding.leftContainer.getTag();
-                    ClickStatsReporter.reportClick(model.getItem_type(), model.getItem_name(), "jd_pian_right");
+                    ClickStatsReporter.report(model.getItem_type(), model.getItem_name(), "jd_pian_right");
                     PlatformRouter.route(model, getActivity());
                 }
             }
@@ -287,7 +287,7 @@ public class JDThemeFragment extends BaseFragment implements JdMainThemePresente
             public void onClick(View view) {
                 if (binding.rightContainer.getTag() instanceof MainHolderModel) {
                     MainHolderModel model = (MainHolderModel) binding.rightContainer.getTag();
-                    ClickStatsReporter.reportClick(model.getItem_type(), model.getItem_name(), "jd_pian_right");
+                    ClickStatsReporter.report(model.getItem_type(), model.getItem_name(), "jd_pian_right");
                     PlatformRouter.route(model, getActivity());
                 }
             }

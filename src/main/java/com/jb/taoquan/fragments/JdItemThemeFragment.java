@@ -21,7 +21,7 @@ import com.jb.taoquan.events.ScrollTopEvent;
 import com.jb.taoquan.interfaces.IRecommendListenerImpl;
 import com.jb.taoquan.services.model.MainRecommendModel;
 
-import app.core.base.stats.ClickStatsReporter;
+import app.stats.ClickStatsReporter;
 import app.home.binder.SearchResultBinder;
 import app.home.binder.RecommendItemBinder;
 import app.recommend.MainModePager;
@@ -103,7 +103,7 @@ public class JdItemThemeFragment extends BaseFragment implements IRecommendListe
             if (visible) {
                 if (multiTypeAdapter != null && jd_elite_id > 0) {
                     presenter.loadPage(jd_elite_id, "", "");
-                    ClickStatsReporter.reportClick(-50000, "京东二级页", "jd_tab_" + jd_elite_id);
+                    ClickStatsReporter.report(-50000, "京东二级页", "jd_tab_" + jd_elite_id);
                 }
             }
         }

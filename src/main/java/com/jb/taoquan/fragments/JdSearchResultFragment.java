@@ -55,7 +55,7 @@ public class JdSearchResultFragment extends BaseFragment implements SearchResult
         setonClickListener();
         // The loading overlay stays up until `onComplete` hides it.
         binding.loading.loadingIndicator.smoothToShow();
-        binding.loading.loadingContainer.setVisibility(View.VISIBLE);
+        binding.loading.containerView.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -42,10 +42,10 @@ import com.jb.taoquan.prenster.LifePresenter;
 
 import app.util.DeviceUtils;
 import ad.format.DisplayUtils;
-import app.core.view.DensityUtils;
-import app.core.view.ViewPagerIndicatorBinder;
-import app.core.common.stats.ClickStatsReporter;
-import app.core.city.cache.CityCacheUtils;
+import app.common.ui.DensityUtils;
+import app.core.indicator.ViewPagerIndicatorBinder;
+import app.stats.ClickStatsReporter;
+import app.core.city.helper.CityHelper;
 import app.home.binder.LifeItemBinder;
 import app.common.IndicatorFactory;
 import app.common.ThreadUtils;
@@ -131,7 +131,7 @@ public class LifeFragment extends BaseFragment implements LifePresenter.ILifePre
      */
     private void initPager(boolean fromDialog){
         binding.loadingBinding.loadingIndicator.smoothToShow();
-        binding.loadingBinding.loadingContainer.setVisibility(View.VISIBLE);
+        binding.loadingBinding.containerView.setVisibility(View.VISIBLE);
         // The dialog header is refreshed only when this load was started from the dialog's
         // location flow.
         if (dialog != null && fromDialog){
@@ -244,6 +244,7 @@ public class LifeFragment extends BaseFragment implements LifePresenter.ILifePre
     private MyFragmentViewPagerPagerAdapter pagerAdapter;
 
     private FragmentLifeLayoutBinding binding;
+    private LifePresenter presenter;
 
     private void initViewPager() {
         // Each call installs a fresh adapter with no pages. `getChildFragmentManager` ties the
@@ -389,7 +390,7 @@ public class LifeFragment extends BaseFragment implements LifePresenter.ILifePre
                 if (fromDialog && dialog != null){
                     // When started from the dialog, null is passed to the city cache before
                     // reloading.
-                    CityCacheUtils.updateCity(getActivity(),null);
+                    CityHelper.updateCity(getActivity(),null);
                 }
                 initPager(fromDialog);
             }
@@ -421,7 +422,7 @@ public class LifeFragment extends BaseFragment implements LifePresenter.ILifePre
             city = "北京";
             ad_code = "110000";
         }
-        CityInfoModel cacheCity = CityCacheUtils.getCachedCity(getContext());
+        CityInfoModel cacheCity = CityHelper.getCurrentCity(getContext());
         if (cacheCity != null && !TextUtils.isEmpty(cacheCity.getCityName())) {
             binding.locationText.setText(cacheCity.getCityName());
             city = cacheCity.getCityName();

@@ -32,7 +32,7 @@ import com.jb.taoquan.model.MainTabModelItem;
 import com.jb.taoquan.model.main.MainModel;
 import com.jb.taoquan.prenster.MainPresenter;
 
-import app.core.base.stats.ClickStatsReporter;
+import app.stats.ClickStatsReporter;
 import app.core.indicator.ViewPagerIndicatorBinder;
 import app.recommend.MainModeLoader;
 import app.common.IndicatorFactory;
@@ -174,7 +174,7 @@ public class MainFragment extends BaseFragment implements MainPresenter.IMainPre
     }
 
     private void loadInfo(boolean isChangingPlatform) {
-        binding.loadingBinding.loadingView.smoothToShow();
+        binding.loadingBinding.loadingIndicator.smoothToShow();
         binding.loadingBinding.getRoot().setVisibility(View.VISIBLE);
         this.presenter.load(isChangingPlatform);
     }
@@ -288,13 +288,13 @@ public class MainFragment extends BaseFragment implements MainPresenter.IMainPre
 
     @Override
     public void onError() {
-        binding.loadingBinding.loadingView.hide();
-        binding.loadingBinding.loadingView.setVisibility(View.GONE);
-        binding.loadingBinding.netErrorLayout.setVisibility(View.VISIBLE);
-        binding.loadingBinding.netErrorLayout.setListener(new NetErrorLayout.INetErrorLayoutListener() {
+        binding.loadingBinding.loadingIndicator.hide();
+        binding.loadingBinding.loadingIndicator.setVisibility(View.GONE);
+        binding.loadingBinding.netLayout.setVisibility(View.VISIBLE);
+        binding.loadingBinding.netLayout.setListener(new NetErrorLayout.INetErrorLayoutListener() {
             @Override
             public void onClick() {
-                binding.loadingBinding.netErrorLayout.setVisibility(View.GONE);
+                binding.loadingBinding.netLayout.setVisibility(View.GONE);
                 // The retry reloads with true, whereas the first load in initView passes false.
                 loadInfo(true);
             }
@@ -316,8 +316,8 @@ public class MainFragment extends BaseFragment implements MainPresenter.IMainPre
 
     @Override
     public void onSucceed(MainModel model) {
-        binding.loadingBinding.loadingView.smoothToHide();
-        binding.loadingBinding.netErrorLayout.setVisibility(View.GONE);
+        binding.loadingBinding.loadingIndicator.smoothToHide();
+        binding.loadingBinding.netLayout.setVisibility(View.GONE);
         // A null model or tab list leaves the existing pages untouched, but the loading overlay is
         // still hidden.
         if (model != null && model.getMain_tab_models() != null) {

@@ -160,7 +160,7 @@ public class MainRecommendFragment extends BaseFragment implements IRecommendLis
         // The bottom holder may have no view holder yet. Clearing its rows makes the next
         // updateList add a fresh list holder instead of appending to old rows.
         if (mainRecommendBottomHolder != null && mainRecommendBottomHolder.getViewHolder() != null) {
-            mainRecommendBottomHolder.getViewHolder().clear();
+            mainRecommendBottomHolder.getViewHolder().clearItems();
         }
         if (mainModel != null) {
             mainAdapter.add(new MainDiamondHolderModel(mainModel));
@@ -240,8 +240,8 @@ public class MainRecommendFragment extends BaseFragment implements IRecommendLis
      */
     public void updateList(List<MainRecommendModel> mainRecommendModels) {
         if (mainRecommendModels != null && mainRecommendModels.size() > 0) {
-            if (mainRecommendBottomHolder != null && mainRecommendBottomHolder.getViewHolder() != null && mainRecommendBottomHolder.getViewHolder().getItemCount() > 0) {
-                mainRecommendBottomHolder.getViewHolder().addData(mainRecommendModels);
+            if (mainRecommendBottomHolder != null && mainRecommendBottomHolder.getViewHolder() != null && mainRecommendBottomHolder.getViewHolder().getDataSize() > 0) {
+                mainRecommendBottomHolder.getViewHolder().updateItems(mainRecommendModels);
             } else {
                 mainAdapter.add(new MainRecommendHolderModel(mainRecommendModels, presenter.getCurrentPage()));
             }

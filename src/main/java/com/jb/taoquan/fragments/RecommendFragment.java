@@ -134,7 +134,7 @@ public class RecommendFragment extends BaseFragment implements IRecommendListene
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Paging is reset before the request is made.
-                presenter.resetPage();
+                presenter.reset();
                 presenter.loadPage(material_id);
             }
         });

@@ -141,8 +141,8 @@ public class SearchResultFragment extends BaseFragment implements SearchResultPr
         initView();
         setonClickListener();
         // The loading overlay stays up until onComplete hides it.
-        binding.loading.aviLoading.smoothToShow();
-        binding.loading.contentLayout.setVisibility(View.VISIBLE);
+        binding.loading.loadingIndicator.smoothToShow();
+        binding.loading.containerView.setVisibility(View.VISIBLE);
     }
 
     /**

@@ -110,7 +110,7 @@ public class VipRecommendFragment extends BaseFragment implements IRecommendList
         // Each time the fragment becomes visible, the overlay is shown and loadPage is called
         // without reset.
         if (isVisible){
-            binding.loading.aviLoading.smoothToShow();
+            binding.loading.loadingIndicator.smoothToShow();
             binding.loading.getRoot().setVisibility(View.VISIBLE);
             presenter.loadPage();
         }
@@ -131,9 +131,9 @@ public class VipRecommendFragment extends BaseFragment implements IRecommendList
         multiTypeAdapter.addItems(mainRecommendModels);
         // Posted on both success and error so listeners learn that the pull has ended.
         EventBus.getDefault().post(new PullOverEvent());
-        binding.loading.netErrorLayout.setVisibility(View.GONE);
+        binding.loading.netLayout.setVisibility(View.GONE);
         binding.loading.getRoot().setVisibility(View.GONE);
-        binding.loading.aviLoading.smoothToHide();
+        binding.loading.loadingIndicator.smoothToHide();
     }
 
     @Override public void onError() {
@@ -142,14 +142,14 @@ public class VipRecommendFragment extends BaseFragment implements IRecommendList
         // Marks load-more as failed instead of finished.
         multiTypeAdapter.loadMoreError();
         EventBus.getDefault().post(new PullOverEvent());
-        binding.loading.aviLoading.hide();
-        binding.loading.aviLoading.setVisibility(View.GONE);
-        binding.loading.netErrorLayout.setVisibility(View.VISIBLE);
+        binding.loading.loadingIndicator.hide();
+        binding.loading.loadingIndicator.setVisibility(View.GONE);
+        binding.loading.netLayout.setVisibility(View.VISIBLE);
         // The retry listener is set again on every error. Retry hides the error view and calls
         // loadPage without reset.
-        binding.loading.netErrorLayout.setListener(new NetErrorLayout.INetErrorLayoutListener() {
+        binding.loading.netLayout.setListener(new NetErrorLayout.INetErrorLayoutListener() {
             @Override public void onClick() {
-                binding.loading.netErrorLayout.setVisibility(View.GONE);
+                binding.loading.netLayout.setVisibility(View.GONE);
                 presenter.loadPage();
             }
         });

@@ -57,8 +57,8 @@ public class VipSearchResultFragment extends BaseFragment implements SearchResul
     }
 
     private void initView() {
-        binding.loading.loadingView.smoothToShow();
-        binding.loading.loadingLayout.setVisibility(View.VISIBLE);
+        binding.loading.loadingIndicator.smoothToShow();
+        binding.loading.containerView.setVisibility(View.VISIBLE);
         // type must already be read from the arguments, which onViewCreated does before calling
         // initView.
         presenter=new SearchResultPresenter(this,type);
@@ -141,7 +141,7 @@ public class VipSearchResultFragment extends BaseFragment implements SearchResul
         // Ends the pull-refresh state and hides the loading layout that initView shows.
         binding.resultRecycleView.onRefreshComplete();
         adapter.d();
-        binding.loading.loadingLayout.setVisibility(View.GONE);
+        binding.loading.containerView.setVisibility(View.GONE);
     }
 
     @Nullable

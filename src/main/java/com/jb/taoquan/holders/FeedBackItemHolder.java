@@ -12,7 +12,7 @@ import com.jb.common.view.recycleview.multitype.ItemViewBinder;
 import com.jb.taoquan.R;
 import com.jb.taoquan.services.model.FeedBackItemModel;
 
-import app.core.base.image.ImageLoader;
+import app.image.ImageLoader;
 
 /**
  * Binds one feedback image slot. An item with a null URL is the empty placeholder slot, and it has
@@ -63,7 +63,7 @@ public class FeedBackItemHolder extends ItemViewBinder<FeedBackItemModel, FeedBa
             holder.imageView.setImageDrawable(holder.imageView.getResources().getDrawable(R.drawable.pian_bg_corner));
             holder.deleteView.setVisibility(View.GONE);
         } else {
-            ImageLoader.loadImage(holder.itemView.getContext(),
+            ImageLoader.loadRoundedImage(holder.itemView.getContext(),
                     4.0F,
                     url,
                     holder.imageView);

@@ -3,7 +3,7 @@ package com.jb.taoquan.model;
 import com.alibaba.android.arouter.utils.TextUtils;
 import com.google.gson.annotations.SerializedName;
 
-import app.shell.common.user.UserManager;
+import app.user.UserManager;
 import app.common.UserStorage;
 
 import java.io.Serializable;
@@ -94,7 +94,7 @@ public class UserInfo implements Serializable {
                 if (!TextUtils.isEmpty(tel)) {
                     // The phone number comes from UserManager, not from tel. tel only decides
                     // whether masking is tried.
-                    String telNumber = UserManager.getInstance().getPhoneNumber();
+                    String telNumber = UserManager.getInstance().getPhone();
                     return "用户" + telNumber.substring(0, 3) + "****" + telNumber.substring(7);
                 }
             } catch (Exception e) {

@@ -5,7 +5,7 @@ import com.jb.taoquan.interfaces.IServiceCallback;
 import com.jb.taoquan.model.UserInfo;
 
 import app.util.ToastUtils;
-import app.core.business.manager.UserInfoManager;
+import app.user.UserManager;
 import app.api.TaoQuanApi;
 
 import org.greenrobot.eventbus.EventBus;
@@ -32,7 +32,7 @@ public class BindZhiFuBaoPresenter {
                         view.onBindSucceeded();
                     }
                     ToastUtils.showShortToast("");
-                    UserInfoManager.getInstance().setUserInfo(userInfo);
+                    UserManager.getInstance().setUserInfo(userInfo);
                     EventBus.getDefault().post(new BindZhiFuBaoEvent());
                 } else {
                     if (view != null) {

@@ -40,8 +40,8 @@ import app.api.TaoQuanApi;
 import app.vip.api.VipApi;
 import app.core.shop.callback.RewardAdCallback;
 import app.shell.client.manager.PlatformJumpManager;
-import app.core.shop.manager.ClipboardHelper;
-import app.core.shop.manager.UserManager;
+import app.manager.ClipboardHelper;
+import app.user.UserManager;
 import e.g.i.k.e.jd.JdSdkManager;
 import e.g.i.k.e.pdd.PddManager;
 import app.common.CopyWordHelper;
@@ -344,14 +344,14 @@ public class GoodsDetailPresenter {
      */
     public void fetchDyLinkAndRun(MainRecommendModel model, boolean open, boolean share, boolean copy) {
         if (null == model) return;
-        if (!UserManager.getInstance().isLoggedIn()) return;
+        if (!UserManager.getInstance().isLogin()) return;
 
         if (model.getPlatform_type() == 3) {
             DYSearchResponseItemModel searchResponseItemModel = model.getDySearchResponse();
             DouyinProductApi.fetchLink(
                     searchResponseItemModel.getDetailUrl(),
                     searchResponseItemModel.getExt(),
-                    UserManager.getInstance().getUserId(),
+                    String.valueOf(UserManager.getInstance().getUserId()),
                     new IServiceCallback<DYLinkResponse>() {
                         @Override
                         public void onStart() {
@@ -458,7 +458,7 @@ public class GoodsDetailPresenter {
             // The confirmation dialog needs an activity. Without one, the item opens directly.
             // view itself must not be null here.
             if (activity != null && PlatformChecker.shouldShowJumpDialog()) {
-                PlatformJumpManager.getInstance().show2(
+                PlatformJumpManager.getInstance().show(
                         view.getActivity(),
                         1,
                         fanModel != null ? fanModel.getNowRebate() : "",
@@ -574,7 +574,7 @@ public class GoodsDetailPresenter {
                 // With share=true, a successful generation caches the link and calls back into
                 // shareGoods, which then takes the branch above. An empty pid makes
                 // generatePddLink return without doing anything.
-                generatePddLink(model, UserManager.getInstance().getPid(), false, true);
+                generatePddLink(model, UserManager.getInstance().getPddPid(), false, true);
             }
         }
 
@@ -728,7 +728,7 @@ public class GoodsDetailPresenter {
 
 
         } else if (platform_type == 2 && null != model.getJdInfo()) { //京东
-            String skuId = model.getJdInfo().getSkuId();
+            long skuId = model.getJdInfo().getSkuId();
             DraroVex.queryGoods(1, 10, "", null, -1, skuId, null, null, model.getItem_id(), new IServiceCallback<MainRecommendBean>() {
                 @Override
                 public void onStart() {
@@ -790,7 +790,7 @@ public class GoodsDetailPresenter {
 
                             // setUserInfo must run before getPid, so that the returned user info
                             // supplies the pid for the link.
-                            generatePddLink(model, UserManager.getInstance().getPid(), true, false);
+                            generatePddLink(model, UserManager.getInstance().getPddPid(), true, false);
 
                         } else {
                             if (view != null) {
@@ -906,11 +906,11 @@ public class GoodsDetailPresenter {
 
         if (model.getPlatform_type() == 1 && info.getPredict_promotion_rate() == 0) {
 
-            if (TextUtils.isEmpty(UserManager.getInstance().getPid())) {
+            if (TextUtils.isEmpty(UserManager.getInstance().getPddPid())) {
                 return;
             }
 
-            if (!UserManager.getInstance().isAuthorized()) {
+            if (!UserManager.getInstance().isPddBound()) {
                 return;
             }
 
@@ -961,7 +961,7 @@ public class GoodsDetailPresenter {
 
 
                         if (PlatformChecker.shouldShowJumpDialog()) {
-                            PlatformJumpManager.getInstance().show2(
+                            PlatformJumpManager.getInstance().show(
                                     getView().getActivity(),
                                     5,
                                     getFanModel()!=null?getFanModel().getNowRebate():"",
@@ -1028,7 +1028,7 @@ public class GoodsDetailPresenter {
 
         if (model == null) return;
 
-        if (!UserManager.getInstance().isLoggedIn()) {
+        if (!UserManager.getInstance().isLogin()) {
             return;
         }
 
@@ -1124,7 +1124,7 @@ public class GoodsDetailPresenter {
      */
     public void copyDyPassword(MainRecommendModel model, boolean fromDetail) {
 
-        if (!UserManager.getInstance().isLoggedIn()) {
+        if (!UserManager.getInstance().isLogin()) {
             return;
         }
 
@@ -1242,7 +1242,7 @@ public class GoodsDetailPresenter {
                         };
 
                         if (PlatformChecker.shouldShowJumpDialog()) {
-                            PlatformJumpManager.getInstance().show2(
+                            PlatformJumpManager.getInstance().show(
                                     getView().getActivity(),
                                     2,
                                     getFanModel() != null ? getFanModel().getNowRebate() : "",

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.jb.common.view.SearchTag;
 import com.tencent.mmkv.MMKV;
 
-import app.core.main.util.GsonHolder;
+import app.common.GsonHolder;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -15,11 +15,11 @@ public class HistoryUtil {
     private static final String SEARCH_HISTORY_KEY = "search_history";
 
     public static void clearHistory() {
-        MMKV.v().putString(SEARCH_HISTORY_KEY, "");
+        MMKV.defaultMMKV().putString(SEARCH_HISTORY_KEY, "");
     }
 
     public static List<SearchTag.TagModel> getHistory() {
-        String string = MMKV.v().getString(SEARCH_HISTORY_KEY, "");
+        String string = MMKV.defaultMMKV().getString(SEARCH_HISTORY_KEY, "");
         if (!TextUtils.isEmpty(string)) {
             HistoryCacheModel historyCacheModel = GsonHolder.getGson().fromJson(string, HistoryCacheModel.class);
             return historyCacheModel.models;
@@ -29,7 +29,7 @@ public class HistoryUtil {
     }
 
     public static List<SearchTag.TagModel> addToHistory(String title) {
-        String string = MMKV.v().getString(SEARCH_HISTORY_KEY, "");
+        String string = MMKV.defaultMMKV().getString(SEARCH_HISTORY_KEY, "");
         if (!TextUtils.isEmpty(string)) {
             HistoryCacheModel historyCacheModel = GsonHolder.getGson().fromJson(string, HistoryCacheModel.class);
             if (!TextUtils.isEmpty(title)) {
@@ -45,7 +45,7 @@ public class HistoryUtil {
                     historyCacheModel.models.remove(historyCacheModel.models.size() - 1);
                 }
                 historyCacheModel.models.add(0, new SearchTag.TagModel(title));
-                MMKV.v().putString(SEARCH_HISTORY_KEY, GsonHolder.getGson().toJson(historyCacheModel));
+                MMKV.defaultMMKV().putString(SEARCH_HISTORY_KEY, GsonHolder.getGson().toJson(historyCacheModel));
             }
             return historyCacheModel.models;
         }
@@ -53,7 +53,7 @@ public class HistoryUtil {
             List<SearchTag.TagModel> models = new ArrayList<>();
             models.add(new SearchTag.TagModel(title));
             HistoryCacheModel historyCacheModel = new HistoryCacheModel(models);
-            MMKV.v().putString(SEARCH_HISTORY_KEY, GsonHolder.getGson().toJson(historyCacheModel));
+            MMKV.defaultMMKV().putString(SEARCH_HISTORY_KEY, GsonHolder.getGson().toJson(historyCacheModel));
             return historyCacheModel.models;
         }
         return new ArrayList<>();

@@ -12,7 +12,7 @@ import com.jb.taoquan.model.PddRpPromInfo;
 import com.jb.taoquan.model.UserInfo;
 
 import app.util.ToastUtils;
-import app.core.main.manager.UserManager;
+import app.user.UserManager;
 import app.pdd.request.PddApi;
 import app.api.TaoQuanApi;
 import app.common.PddPidStore;
@@ -162,7 +162,7 @@ public class PddAuthorizationUtil {
 
                     @Override
                     public void onSucceed(UserInfo userInfo) {
-                        UserManager.getInstance().saveUserInfo(userInfo);
+                        UserManager.getInstance().setUserInfo(userInfo);
                     }
 
                     @Override

@@ -33,10 +33,10 @@ import com.jb.taoquan.prenster.ThemePresenter;
 import app.common.IndicatorFactory;
 import app.jump.BannerDispatcher;
 import app.util.DeviceUtils;
-import core.kit.base.image.ImageLoader;
+import app.image.ImageLoader;
 import app.util.StatusBarUtils;
-import core.kit.util.DensityUtils;
-import core.kit.util.ViewPagerIndicatorBinder;
+import app.common.ui.DensityUtils;
+import app.core.indicator.ViewPagerIndicatorBinder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +55,7 @@ public class JdThemeItemActivity extends BaseActivity implements ThemePresenter.
         super.onCreate(savedInstanceState);
         binding = ActivityTaboThemeSaleLayoutBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        StatusBarUtils.setStatusBarDarkFont(this, false);
+        StatusBarUtils.setStatusBarMode(this, false);
         // The parameters arrive as a serializable extra under "taoquan_theme_params". Without them
         // the header keeps its default title, no theme is requested, and the pager stays empty.
         if (getIntent() != null) {
@@ -136,14 +136,14 @@ public class JdThemeItemActivity extends BaseActivity implements ThemePresenter.
 
                 @Override
                 public IPagerIndicator getIndicator(Context context) {
-                    IPagerIndicator iPagerIndicator = IndicatorFactory.create(context);
+                    IPagerIndicator iPagerIndicator = IndicatorFactory.createLinePagerIndicator(context);
                     return iPagerIndicator;
                 }
 
                 @Override
                 public IPagerTitleView getTitleView(Context context, final int index) {
                     final SimplePagerTitleViewBold simplePagerTitleView = new SimplePagerTitleViewBold(
-                            context, DensityUtils.dp2px(context, 12.0));
+                            context, DensityUtils.dpToPx(context, 12.0));
                     simplePagerTitleView.setText(themeTabInfo.get(index).getTab_name());
                     simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
                     simplePagerTitleView.setTypeface(Typeface.DEFAULT_BOLD);
@@ -187,8 +187,8 @@ public class JdThemeItemActivity extends BaseActivity implements ThemePresenter.
         int headerHeight = (int) (bannerHeight * (390f / 338));
         // The header and the collapsing layout both get 85dp plus the header height. Keep the two
         // in step when either one changes.
-        layoutParams.height = DensityUtils.dp2px(this, 85.0) + headerHeight;
-        binding.collapseLayout.getLayoutParams().height = headerHeight + DensityUtils.dp2px(this, 85.0);
+        layoutParams.height = DensityUtils.dpToPx(this, 85.0) + headerHeight;
+        binding.collapseLayout.getLayoutParams().height = headerHeight + DensityUtils.dpToPx(this, 85.0);
         binding.ivImg.getLayoutParams().height = bannerHeight;
         binding.ivImgV1.getLayoutParams().height = bannerHeight;
     }

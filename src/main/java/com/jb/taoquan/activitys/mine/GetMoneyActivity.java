@@ -41,8 +41,8 @@ import com.jb.taoquan.services.model.ZfbAutoInfo;
 import app.util.DeviceUtils;
 import app.util.StatusBarUtils;
 import app.util.ToastUtils;
-import app.login.route.util.PhoneFormatter;
-import app.shell.user.UserManager;
+import app.core.main.login.format.PhoneFormatter;
+import app.user.UserManager;
 import app.api.TaoQuanApi;
 import app.common.AmountInputFilter;
 import app.common.AlipayAuthResult;
@@ -87,7 +87,7 @@ public class GetMoneyActivity extends BaseActivity implements GetMoneyCountHolde
                     if (TextUtils.equals(resultStatus, "9000") && TextUtils.equals(authResult.getResultCode(), "200")) {
                         // Login is checked again before the auth code is exchanged. If the user is
                         // logged out, the login flow starts and this auth result is dropped.
-                        if (!UserManager.getInstance().isLoggedIn()) {
+                        if (!UserManager.getInstance().isLogin()) {
                             LoginGuard.checkLogin();
                             return;
                         }
@@ -98,7 +98,7 @@ public class GetMoneyActivity extends BaseActivity implements GetMoneyCountHolde
                             @Override
                             public void onSucceed(UserModel model) {
                                 UserInfo userInfo = model.getUserInfo();
-                                UserManager.getInstance().saveUserInfo(userInfo);
+                                UserManager.getInstance().setUserInfo(userInfo);
                                 EventBus.getDefault().post(new BindZhiFuBaoEvent());
                                 ToastUtils.showLongToast("授权成功，快去提现吧");
                             }
@@ -185,7 +185,7 @@ public class GetMoneyActivity extends BaseActivity implements GetMoneyCountHolde
                     ToastUtils.showToast(getActivity(), "请输入正确手机号码");
                 } else {
                     // Requests an SMS code for the logged-in user's phone with the +86 prefix.
-                    SMSSDK.getVerificationCode("3833648", PhoneFormatter.format("+86"), phone);
+                    SMSSDK.getVerificationCode("3833648", PhoneFormatter.toZoneCode("+86"), phone);
                 }
                 startCountdown();
             }
@@ -321,7 +321,7 @@ public class GetMoneyActivity extends BaseActivity implements GetMoneyCountHolde
                 }
             }
         });
-        binding.pageInfoPlaceholder.setOnClickListener(new View.OnClickListener() {
+        binding.holdLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 UserInfo userInfo = UserManager.getInstance().getUserInfo();
@@ -535,7 +535,7 @@ public class GetMoneyActivity extends BaseActivity implements GetMoneyCountHolde
 
     public void startAlipayAuth() {
         // Requires login before fetching the auth string from the server.
-        if (!UserManager.getInstance().isLoggedIn()) {
+        if (!UserManager.getInstance().isLogin()) {
             LoginGuard.checkLogin();
             return;
         }

@@ -24,7 +24,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setLightStatusBar(this, false);
+        StatusBarUtils.setStatusBarMode(this, false);
         // The binding must be set as content view first: the phone-login fragment goes into
         // login_frame_layout, which only exists once the layout is attached.
         binding = LoginActivityLayoutBinding.inflate(getLayoutInflater());

@@ -25,7 +25,7 @@ import com.jb.taoquan.model.OrderTitleModel;
 
 import app.util.StatusBarUtils;
 import app.common.ui.DensityUtils;
-import app.common.ui.ViewPagerIndicatorBinder;
+import app.core.indicator.ViewPagerIndicatorBinder;
 import app.common.IndicatorFactory;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public class OrderActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setLightStatusBar(this, false);
+        StatusBarUtils.setStatusBarMode(this, false);
         binding = OrderActivityLayoutBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 

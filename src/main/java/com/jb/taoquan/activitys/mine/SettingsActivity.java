@@ -17,7 +17,7 @@ import com.taobao.update.datasource.UpdateDataSource;
 import app.util.DeviceUtils;
 import app.util.StatusBarUtils;
 import app.util.ToastUtils;
-import app.common.main.user.UserManager;
+import app.user.UserManager;
 import app.common.main.helper.CacheManager;
 import app.common.UserStorage;
 import app.common.LoginGuard;
@@ -37,7 +37,7 @@ public class SettingsActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setLightStatusBar(this, false);
+        StatusBarUtils.setStatusBarMode(this, false);
         binding = MineSettingActivityLayoutBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
@@ -91,7 +91,7 @@ public class SettingsActivity extends BaseActivity {
                 if (UserManager.getInstance().isLogin()) {
                     return;
                 }
-                LoginGuard.startLogin();
+                LoginGuard.checkLogin();
             }
         });
 
@@ -153,7 +153,7 @@ public class SettingsActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 if (!UserManager.getInstance().isLogin()) {
-                    LoginGuard.startLogin();
+                    LoginGuard.checkLogin();
                 } else {
                     ARouter.getInstance().build("/mine/account/security").navigation();
                 }
@@ -170,9 +170,9 @@ public class SettingsActivity extends BaseActivity {
                         // The token and user info are cleared before the LoginEvent goes out.
                         // Handlers such as onMessageEvent read isLogin() and must already see the
                         // logged-out state.
-                        UserStorage.saveToken("");
-                        UserManager.getInstance().updateUserInfo(null);
-                        EventBus.getDefault().q(new LoginEvent());
+                        UserStorage.saveTaoquanToken("");
+                        UserManager.getInstance().setUserInfo(null);
+                        EventBus.getDefault().post(new LoginEvent());
                     }
 
                     @Override

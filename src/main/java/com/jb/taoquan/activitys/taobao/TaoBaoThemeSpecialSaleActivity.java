@@ -32,10 +32,10 @@ import com.jb.taoquan.prenster.ThemePresenter;
 
 import app.util.DeviceUtils;
 import app.util.StatusBarUtils;
-import lib.shared.ui.DensityUtils;
-import lib.shared.ui.ViewPagerIndicatorBinder;
+import app.common.ui.DensityUtils;
+import app.core.indicator.ViewPagerIndicatorBinder;
 import app.common.IndicatorFactory;
-import lib.shared.base.image.ImageLoader;
+import app.image.ImageLoader;
 import app.jump.BannerDispatcher;
 
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public class TaoBaoThemeSpecialSaleActivity extends BaseActivity implements Them
         super.onCreate(savedInstanceState);
         binding = ActivityTaboThemeSaleLayoutBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        StatusBarUtils.setStatusBarStyle(this, false);
+        StatusBarUtils.setStatusBarMode(this, false);
 
         Intent intent = getIntent();
         if (intent != null) {
@@ -79,8 +79,8 @@ public class TaoBaoThemeSpecialSaleActivity extends BaseActivity implements Them
         int screenWidth = (int) (DeviceUtils.scaleByDesignWidth(351.0F) / 3.0F);
         ViewGroup.LayoutParams lp = binding.rlMineHeader.getLayoutParams();
         int headerHeight = (int) (screenWidth * 1.1538461F);
-        lp.height = DensityUtils.dp2px(this, 85.0) + headerHeight;
-        binding.collapseLayout.getLayoutParams().height = headerHeight + DensityUtils.dp2px(this, 85.0);
+        lp.height = DensityUtils.dpToPx(this, 85.0) + headerHeight;
+        binding.collapseLayout.getLayoutParams().height = headerHeight + DensityUtils.dpToPx(this, 85.0);
         binding.ivImg.getLayoutParams().height = screenWidth;
         binding.ivImgV1.getLayoutParams().height = screenWidth;
     }
@@ -133,7 +133,7 @@ public class TaoBaoThemeSpecialSaleActivity extends BaseActivity implements Them
                 @Override
                 public IPagerTitleView getTitleView(Context context, int index) {
                     SimplePagerTitleViewBold titleView = new SimplePagerTitleViewBold(
-                            context, DensityUtils.dp2px(context, 12.0));
+                            context, DensityUtils.dpToPx(context, 12.0));
                     titleView.setText(tabs.get(index).getTab_name());
                     titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15.0F);
                     titleView.setTypeface(Typeface.DEFAULT_BOLD);

@@ -32,7 +32,7 @@ public class PddWebViewActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarStyle(this, false);
+        StatusBarUtils.setStatusBarMode(this, false);
         binding = WebViewActivityLayoutBinding.inflate(getLayoutInflater());
         webView = binding.webView;
         setContentView(binding.getRoot());

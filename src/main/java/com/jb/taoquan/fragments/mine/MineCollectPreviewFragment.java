@@ -17,8 +17,7 @@ import com.jb.taoquan.services.model.MainRecommendModel;
 import app.home.binder.RecommendBinder2;
 import app.shop.trace.CollectShopTrace;
 import app.trace.TraceRepository;
-import app.common.AppExecutor;
-import app.core.main.util.GsonHolder;
+import app.common.GsonHolder;
 import app.common.ThreadUtils;
 
 import java.util.ArrayList;
@@ -88,9 +87,9 @@ public class MineCollectPreviewFragment extends BaseFragment {
     }
 
     private void updateTraceDate() {
-        // The repository read and JSON parsing run through AppExecutor. View changes are posted
+        // The repository read and JSON parsing run on the serial background thread. View changes are posted
         // back through ThreadUtils.
-        AppExecutor.execute(() -> loadCollectRecords());
+        ThreadUtils.runOnSerialThread(() -> loadCollectRecords());
     }
 
     private void loadCollectRecords() {

@@ -41,16 +41,15 @@ import com.jb.taoquan.model.MoneyPageInfo;
 import com.to.aboomy.pager2banner.IndicatorView;
 
 import ad.manager.BannerAdManager;
-import app.core.common.image.ImageLoader;
-import app.core.common.stats.ClickStatsReporter;
+import app.image.ImageLoader;
+import app.stats.ClickStatsReporter;
 import app.util.DeviceUtils;
 import app.util.ToastUtils;
-import app.core.indicator.DensityUtils;
+import app.common.ui.DensityUtils;
 import app.core.indicator.ViewPagerIndicatorBinder;
 import app.home.binder.MainSettingBinder;
-import app.core.main.login.route.LoginHelper;
-import app.core.main.manager.ClipboardHelper;
-import app.core.main.manager.UserManager;
+import app.manager.ClipboardHelper;
+import app.user.UserManager;
 import app.api.TaoQuanApi;
 import app.common.IndicatorFactory;
 import app.common.LoginGuard;
@@ -125,7 +124,7 @@ public class MineFragment extends BaseFragment {
                 .setIndicatorSpacing(8f)
                 .setIndicatorSelectorColor(Color.parseColor("#FC9125"));
         RelativeLayout.LayoutParams layoutParams = indicatorView.getParams();
-        layoutParams.bottomMargin = DensityUtils.dip2px(getActivity(), 6.0);
+        layoutParams.bottomMargin = DensityUtils.dpToPx(getActivity(), 6.0);
         indicatorView.setParams(layoutParams);
         adapter = new AdPicAdapter();
         // beanList is always empty here, so the adapter starts with no pages.
@@ -182,7 +181,7 @@ public class MineFragment extends BaseFragment {
             binding.tvInviteCode.setText(UserManager.getInstance().getInviteCode() + " ");
             String avatar = UserManager.getInstance().getUserInfo().getAvatar();
             if (!TextUtils.isEmpty(avatar)) {
-                ImageLoader.loadRoundImage(binding.avatar.getContext(), 40f, avatar, binding.avatar);
+                ImageLoader.loadRoundedImage(binding.avatar.getContext(), 40f, avatar, binding.avatar);
             } else {
                 binding.avatar.setImageResource(R.drawable.ic_launch);
             }
@@ -354,7 +353,7 @@ public class MineFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 if (!UserManager.getInstance().isLogin()) {
-                    LoginHelper.toLogin();
+                    LoginGuard.checkLogin();
                     return;
                 }
                 ARouter.getInstance()
@@ -368,7 +367,7 @@ public class MineFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 if (!UserManager.getInstance().isLogin()) {
-                    LoginHelper.toLogin();
+                    LoginGuard.checkLogin();
                     return;
                 }
                 ARouter.getInstance()

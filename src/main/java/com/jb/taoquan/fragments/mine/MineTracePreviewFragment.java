@@ -17,8 +17,7 @@ import com.jb.taoquan.services.model.MainRecommendModel;
 import app.home.binder.RecommendBinder2;
 import app.trace.TraceRepository;
 import app.shop.trace.ShopTrace;
-import app.common.AppExecutor;
-import app.core.main.util.GsonHolder;
+import app.common.GsonHolder;
 import app.common.ThreadUtils;
 
 import java.util.ArrayList;
@@ -69,7 +68,7 @@ public class MineTracePreviewFragment extends BaseFragment {
 
     // 在后台读取最多10条足迹，再回到主线程刷新列表
     private void updateTraceDate() {
-        AppExecutor.execute(new Runnable() {
+        ThreadUtils.runOnSerialThread(new Runnable() {
             @Override
             public void run() {
                 // Locks the same class object that MineCollectPreviewFragment names, so refreshes

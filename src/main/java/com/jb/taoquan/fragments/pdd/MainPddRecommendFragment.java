@@ -155,16 +155,16 @@ public class MainPddRecommendFragment extends BaseFragment implements IRecommend
         binding.pullLayout.finishRefresh();
         pullRecyclerView.onRefreshComplete();
         multiTypeAdapter.e();
-        binding.loading.aviLoading.hide();
+        binding.loading.loadingIndicator.hide();
 
-        binding.loading.aviLoading.setVisibility(View.GONE);
-        binding.loading.netErrorLayout.setVisibility(View.VISIBLE);
+        binding.loading.loadingIndicator.setVisibility(View.GONE);
+        binding.loading.netLayout.setVisibility(View.VISIBLE);
         // The retry listener is set again on every error. A click hides the error view and
         // requests the same channel and category again.
-        binding.loading.netErrorLayout.setListener(new NetErrorLayout.INetErrorLayoutListener() {
+        binding.loading.netLayout.setListener(new NetErrorLayout.INetErrorLayoutListener() {
             @Override
             public void onClick() {
-                binding.loading.netErrorLayout.setVisibility(View.GONE);
+                binding.loading.netLayout.setVisibility(View.GONE);
                 presenter.loadPage(channel_type, cat_id);
             }
         });
@@ -206,7 +206,7 @@ public class MainPddRecommendFragment extends BaseFragment implements IRecommend
         // A load starts every time the fragment becomes visible, with the loading overlay shown
         // until onSucceed or onError.
         if (visible && channel_type > 0) {
-            binding.loading.aviLoading.smoothToShow();
+            binding.loading.loadingIndicator.smoothToShow();
             binding.loading.getRoot().setVisibility(View.VISIBLE);
             presenter.loadPage(channel_type, cat_id);
         }
@@ -240,8 +240,8 @@ public class MainPddRecommendFragment extends BaseFragment implements IRecommend
         if (modelList != null) {
             multiTypeAdapter.h(modelList);
         }
-        binding.loading.netErrorLayout.setVisibility(View.GONE);
+        binding.loading.netLayout.setVisibility(View.GONE);
         binding.loading.getRoot().setVisibility(View.GONE);
-        binding.loading.aviLoading.smoothToHide();
+        binding.loading.loadingIndicator.smoothToHide();
     }
 }

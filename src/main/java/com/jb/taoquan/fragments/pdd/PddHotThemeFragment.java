@@ -158,7 +158,7 @@ public class PddHotThemeFragment extends BaseFragment implements IRecommendListe
             // With preloaded data, becoming visible requests nothing, so the list keeps what it
             // was given.
             if (resultBean == null || resultBean.getData() == null) {
-                binding.loading.aviLoading.smoothToShow();
+                binding.loading.loadingIndicator.smoothToShow();
                 binding.loading.getRoot().setVisibility(View.VISIBLE);
                 presenter.loadPage(channel_type,cat_id);
             }
@@ -181,14 +181,14 @@ public class PddHotThemeFragment extends BaseFragment implements IRecommendListe
     public void onError() {
         pullRecyclerView.onRefreshComplete();
         multiTypeAdapter.d();
-        binding.loading.aviLoading.hide();
+        binding.loading.loadingIndicator.hide();
 
-        binding.loading.aviLoading.setVisibility(View.GONE);
-        binding.loading.netErrorLayout.setVisibility(View.VISIBLE);
-        binding.loading.netErrorLayout.setListener(new NetErrorLayout.INetErrorLayoutListener() {
+        binding.loading.loadingIndicator.setVisibility(View.GONE);
+        binding.loading.netLayout.setVisibility(View.VISIBLE);
+        binding.loading.netLayout.setListener(new NetErrorLayout.INetErrorLayoutListener() {
             @Override
             public void onClick() {
-                binding.loading.netErrorLayout.setVisibility(View.GONE);
+                binding.loading.netLayout.setVisibility(View.GONE);
                 presenter.loadPage(channel_type,cat_id);
             }
         });
@@ -236,8 +236,8 @@ public class PddHotThemeFragment extends BaseFragment implements IRecommendListe
         pullRecyclerView.onRefreshComplete();
         multiTypeAdapter.d();
 
-        binding.loading.netErrorLayout.setVisibility(View.GONE);
+        binding.loading.netLayout.setVisibility(View.GONE);
         binding.loading.getRoot().setVisibility(View.GONE);
-        binding.loading.aviLoading.smoothToHide();
+        binding.loading.loadingIndicator.smoothToHide();
     }
 }

@@ -54,7 +54,7 @@ public class PddSearchResultFragment extends BaseFragment implements SearchResul
     }
 
     private void initView() {
-        binding.loading.aviLoading.smoothToShow();
+        binding.loading.loadingIndicator.smoothToShow();
         // The presenter is built with type, so type has to be read from the arguments before
         // initView runs.
         presenter = new SearchResultPresenter(this, type);
@@ -112,7 +112,7 @@ public class PddSearchResultFragment extends BaseFragment implements SearchResul
     public void onComplete() {
         binding.resultRecycleView.onRefreshComplete();
         adapter.d();
-        binding.loading.llAviLoading.setVisibility(View.GONE);
+        binding.loading.containerView.setVisibility(View.GONE);
     }
 
 

@@ -40,9 +40,9 @@ import com.jb.taoquan.services.model.pddmodel.PddOptInfo;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import lib.shared.base.stats.ClickStatsReporter;
-import lib.shared.ui.DensityUtils;
-import lib.shared.ui.ViewPagerIndicatorBinder;
+import app.stats.ClickStatsReporter;
+import app.common.ui.DensityUtils;
+import app.core.indicator.ViewPagerIndicatorBinder;
 
 import java.util.ArrayList;
 import java.util.List;

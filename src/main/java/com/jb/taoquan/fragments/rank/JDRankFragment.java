@@ -24,8 +24,8 @@ import com.jb.taoquan.interfaces.IServiceCallback;
 import com.jb.taoquan.services.model.taobao.TaoBaoFavoriteList;
 import com.jb.taoquan.services.model.taobao.TaoBaoRankModel;
 
-import lib.core.stats.event.ClickStatsReporter;
-import lib.core.indicator.ViewPagerIndicatorBinder;
+import app.stats.ClickStatsReporter;
+import app.core.indicator.ViewPagerIndicatorBinder;
 import app.api.RankApi;
 
 import java.util.ArrayList;
@@ -108,7 +108,7 @@ public class JDRankFragment extends BaseFragment {
         commonNavigator.setAdjustMode(true);
         magicIndicator.setNavigator(commonNavigator);
         // The indicator is bound to the pager only after its navigator is set.
-        ViewPagerIndicatorBinder.bindTo(magicIndicator, binding.viewPager);
+        ViewPagerIndicatorBinder.bind(magicIndicator, binding.viewPager);
     }
 
     private void initTabLayout(List<TaoBaoFavoriteList> lists) {

@@ -48,8 +48,8 @@ public class JDRankItemFragment extends BaseFragment implements IRankRecommendLi
 
     private void initView() {
         // The overlay appears at creation and is hidden in both onSucceed and onError.
-        binding.loadingBinding.animView.smoothToShow();
-        binding.loadingBinding.loadingView.setVisibility(View.VISIBLE);
+        binding.loadingBinding.loadingIndicator.smoothToShow();
+        binding.loadingBinding.loadingIndicator.setVisibility(View.VISIBLE);
         pullRecyclerView = binding.recycleView;
         multiTypeAdapter = new MultiTypeAdapter(this, new ArrayList<>());
         multiTypeAdapter.Y(MainRecommendModel.class, new SearchResultBinder());
@@ -115,7 +115,7 @@ public class JDRankItemFragment extends BaseFragment implements IRankRecommendLi
     public void onError() {
         pullRecyclerView.onRefreshComplete();
         multiTypeAdapter.d();
-        binding.loadingBinding.loadingView.setVisibility(View.GONE);
+        binding.loadingBinding.loadingIndicator.setVisibility(View.GONE);
     }
 
     @Override
@@ -147,6 +147,6 @@ public class JDRankItemFragment extends BaseFragment implements IRankRecommendLi
         multiTypeAdapter.h(mainRecommendModels);
         pullRecyclerView.onRefreshComplete();
         multiTypeAdapter.d();
-        binding.loadingBinding.loadingView.setVisibility(View.GONE);
+        binding.loadingBinding.loadingIndicator.setVisibility(View.GONE);
     }
 }

@@ -25,8 +25,8 @@ import com.jb.taoquan.databinding.RankListItemFragmentLayoutBinding;
 import com.jb.taoquan.services.model.taobao.TaoBaoFavoriteInfo;
 import com.jb.taoquan.services.model.taobao.TaoBaoFavoriteList;
 
-import lib.core.stats.event.ClickStatsReporter;
-import lib.core.indicator.ViewPagerIndicatorBinder;
+import app.stats.ClickStatsReporter;
+import app.core.indicator.ViewPagerIndicatorBinder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,7 +112,7 @@ public class JdRankListItemThemeFragment extends BaseFragment {
             }
         });
         magicIndicator.setNavigator(commonNavigator);
-        ViewPagerIndicatorBinder.bindTo(magicIndicator, binding.viewPager);
+        ViewPagerIndicatorBinder.bind(magicIndicator, binding.viewPager);
     }
 
     private void initView() {

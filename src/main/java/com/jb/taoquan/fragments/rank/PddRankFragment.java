@@ -23,7 +23,7 @@ import com.jb.taoquan.fragments.pdd.PddHotThemeFragment;
 import com.jb.taoquan.model.PddThemeModel;
 import com.jb.taoquan.services.model.pddmodel.PddRankListModel;
 
-import lib.core.indicator.ViewPagerIndicatorBinder;
+import app.core.indicator.ViewPagerIndicatorBinder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,7 +90,7 @@ public class PddRankFragment extends BaseFragment {
         });
         commonNavigator.setAdjustMode(true);
         magicIndicator.setNavigator(commonNavigator);
-        ViewPagerIndicatorBinder.bindTo(magicIndicator, binding.viewPager);
+        ViewPagerIndicatorBinder.bind(magicIndicator, binding.viewPager);
     }
 
     private void initTabLayout() {

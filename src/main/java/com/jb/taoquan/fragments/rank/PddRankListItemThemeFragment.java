@@ -25,7 +25,7 @@ import com.jb.taoquan.fragments.pdd.PddHotThemeFragment;
 import com.jb.taoquan.model.PddThemeModel;
 import com.jb.taoquan.services.model.pddmodel.PddRankListModel;
 
-import lib.common.view.ViewPagerIndicatorBinder;
+import app.core.indicator.ViewPagerIndicatorBinder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -24,10 +24,10 @@ import com.jb.taoquan.adapters.MyFragmentViewPagerPagerAdapter;
 import com.jb.taoquan.base.BaseFragment;
 import com.jb.taoquan.databinding.FragmentRankBinding;
 
-import lib.common.stat.event.ClickStatsReporter;
-import lib.common.view.DensityUtils;
-import lib.common.view.ViewPagerIndicatorBinder;
-import lib.common.app.manager.BottomTypeManager;
+import app.stats.ClickStatsReporter;
+import app.common.ui.DensityUtils;
+import app.core.indicator.ViewPagerIndicatorBinder;
+import app.core.business.manager.BottomTypeManager;
 
 import java.util.ArrayList;
 import java.util.List;

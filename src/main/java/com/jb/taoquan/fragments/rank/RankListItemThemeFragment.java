@@ -25,8 +25,8 @@ import com.jb.taoquan.databinding.RankListItemFragmentLayoutBinding;
 import com.jb.taoquan.services.model.taobao.TaoBaoFavoriteList;
 import com.jb.taoquan.services.model.taobao.TaoBaoRankModel;
 
-import lib.common.stat.event.ClickStatsReporter;
-import lib.common.view.ViewPagerIndicatorBinder;
+import app.stats.ClickStatsReporter;
+import app.core.indicator.ViewPagerIndicatorBinder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -115,7 +115,7 @@ public class RankListItemThemeFragment extends BaseFragment {
                             // supplied.
                             ClickStatsReporter.report(taoBaoFavoriteList.getResult().get(index).getType(),tabTitles.get(index),"rank_item_chile_title");
                         }
-                        binding.pager.setCurrentItem(index);
+                        binding.viewPager.setCurrentItem(index);
                     }
                 });
                 return colorFlipPagerTitleView;
@@ -127,7 +127,7 @@ public class RankListItemThemeFragment extends BaseFragment {
             commonNavigator.setAdjustMode(true);
         }
         magicIndicator.setNavigator(commonNavigator);
-        ViewPagerIndicatorBinder.bind(magicIndicator,binding.pager);
+        ViewPagerIndicatorBinder.bind(magicIndicator,binding.viewPager);
 
     }
     private void initView() {
@@ -139,8 +139,8 @@ public class RankListItemThemeFragment extends BaseFragment {
         // The navigator is set before the pager adapter. Both are built from the same model, so
         // their counts agree.
         initMagicIndicator();
-        binding.pager.setAdapter(myFragmentPagerAdapter);
-        binding.pager.setCurrentItem(0);
+        binding.viewPager.setAdapter(myFragmentPagerAdapter);
+        binding.viewPager.setCurrentItem(0);
     }
 
     public static RankListItemThemeFragment newInstance(TaoBaoRankModel taoBaoRankModel , int cid) {
@@ -168,7 +168,7 @@ public class RankListItemThemeFragment extends BaseFragment {
     @Override
     public View onCreateRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding is inflated before initView, which reads binding.indicator and
-        // binding.pager.
+        // binding.viewPager.
         binding = RankListItemFragmentLayoutBinding.inflate(inflater,container,false);
         initView();
         return binding.getRoot();

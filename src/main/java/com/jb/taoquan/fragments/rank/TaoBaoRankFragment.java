@@ -26,8 +26,8 @@ import com.jb.taoquan.services.model.taobao.TaoBaoFavoriteInfo;
 import com.jb.taoquan.services.model.taobao.TaoBaoFavoriteList;
 import com.jb.taoquan.services.model.taobao.TaoBaoRankModel;
 
-import lib.common.stat.event.ClickStatsReporter;
-import lib.common.view.ViewPagerIndicatorBinder;
+import app.stats.ClickStatsReporter;
+import app.core.indicator.ViewPagerIndicatorBinder;
 import app.api.RankApi;
 
 import java.util.ArrayList;

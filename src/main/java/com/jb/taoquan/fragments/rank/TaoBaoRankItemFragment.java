@@ -42,8 +42,8 @@ public class TaoBaoRankItemFragment extends BaseFragment implements IRankRecomme
     private void initView() {
         // The loading overlay shows from the moment the view is built, and only onSucceed or
         // onError hide it.
-        binding.loadingBinding.loadingView.smoothToShow();
-        binding.loadingBinding.loadingContainer.setVisibility(View.VISIBLE);
+        binding.loadingBinding.loadingIndicator.smoothToShow();
+        binding.loadingBinding.containerView.setVisibility(View.VISIBLE);
         pullRecyclerView = binding.recycleView;
 
         multiTypeAdapter = new MultiTypeAdapter<MainRecommendModel>(this, new ArrayList<>());
@@ -114,7 +114,7 @@ public class TaoBaoRankItemFragment extends BaseFragment implements IRankRecomme
         // way whether or not the request worked.
         pullRecyclerView.onRefreshComplete();
         multiTypeAdapter.loadMoreComplete();
-        binding.loadingBinding.loadingContainer.setVisibility(View.GONE);
+        binding.loadingBinding.containerView.setVisibility(View.GONE);
     }
 
     @Override
@@ -137,7 +137,7 @@ public class TaoBaoRankItemFragment extends BaseFragment implements IRankRecomme
         if (mainRecommendModels != null && mainRecommendModels.size() > 0) multiTypeAdapter.addItems(mainRecommendModels);
         pullRecyclerView.onRefreshComplete();
         multiTypeAdapter.loadMoreComplete();
-        binding.loadingBinding.loadingContainer.setVisibility(View.GONE);
+        binding.loadingBinding.containerView.setVisibility(View.GONE);
     }
 
     @Override

@@ -40,8 +40,8 @@ public class TaoBaoRankItemVerticalFragment extends BaseFragment implements IRan
 
     private void initView() {
         // The overlay is visible until onSucceed or onError hides it.
-        binding.loadingBinding.loadingView.smoothToShow();
-        binding.loadingBinding.loadingContainer.setVisibility(View.VISIBLE);
+        binding.loadingBinding.loadingIndicator.smoothToShow();
+        binding.loadingBinding.containerView.setVisibility(View.VISIBLE);
         pullRecyclerView = binding.recycleView;
 
         multiTypeAdapter = new MultiTypeAdapter<MainRecommendModel>(this, new ArrayList<>());
@@ -112,7 +112,7 @@ public class TaoBaoRankItemVerticalFragment extends BaseFragment implements IRan
         // closes the load-more state.
         pullRecyclerView.onRefreshComplete();
         multiTypeAdapter.loadMoreComplete();
-        binding.loadingBinding.loadingContainer.setVisibility(View.GONE);
+        binding.loadingBinding.containerView.setVisibility(View.GONE);
     }
 
     @Override
@@ -134,7 +134,7 @@ public class TaoBaoRankItemVerticalFragment extends BaseFragment implements IRan
         multiTypeAdapter.addItems(mainRecommendModels);
         pullRecyclerView.onRefreshComplete();
         multiTypeAdapter.loadMoreComplete();
-        binding.loadingBinding.loadingContainer.setVisibility(View.GONE);
+        binding.loadingBinding.containerView.setVisibility(View.GONE);
     }
 
     @Override

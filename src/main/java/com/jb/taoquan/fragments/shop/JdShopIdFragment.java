@@ -43,8 +43,8 @@ public class JdShopIdFragment extends BaseFragment implements IRecommendListener
     private void initView() {
         // The overlay stays until onSucceed or onError hides it, and onStartRequest does not touch
         // it.
-        binding.loadingBinding.loadingView.smoothToShow();
-        binding.loadingBinding.loadingContainer.setVisibility(View.VISIBLE);
+        binding.loadingBinding.loadingIndicator.smoothToShow();
+        binding.loadingBinding.containerView.setVisibility(View.VISIBLE);
         pullRecyclerView = binding.recycleView;
 
         multiTypeAdapter = new MultiTypeAdapter<MainRecommendModel>(this, new ArrayList<>());
@@ -111,7 +111,7 @@ public class JdShopIdFragment extends BaseFragment implements IRecommendListener
         // The same cleanup as onSucceed, so a failure also ends the loading state.
         pullRecyclerView.onRefreshComplete();
         multiTypeAdapter.loadMoreComplete();
-        binding.loadingBinding.loadingContainer.setVisibility(View.GONE);
+        binding.loadingBinding.containerView.setVisibility(View.GONE);
     }
 
     @Override
@@ -143,6 +143,6 @@ public class JdShopIdFragment extends BaseFragment implements IRecommendListener
         multiTypeAdapter.addItems(mainRecommendBean);
         pullRecyclerView.onRefreshComplete();
         multiTypeAdapter.loadMoreComplete();
-        binding.loadingBinding.loadingContainer.setVisibility(View.GONE);
+        binding.loadingBinding.containerView.setVisibility(View.GONE);
     }
 }

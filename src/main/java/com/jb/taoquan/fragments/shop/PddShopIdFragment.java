@@ -43,8 +43,8 @@ public class PddShopIdFragment extends BaseFragment implements IRecommendListene
     private void initView() {
         // The overlay stays until onSucceed or onError hides it, and onStartRequest leaves it
         // alone.
-        binding.loadingBinding.loadingView.smoothToShow();
-        binding.loadingBinding.loadingContainer.setVisibility(View.VISIBLE);
+        binding.loadingBinding.loadingIndicator.smoothToShow();
+        binding.loadingBinding.containerView.setVisibility(View.VISIBLE);
         pullRecyclerView = binding.recycleView;
 
         multiTypeAdapter = new MultiTypeAdapter<MainRecommendModel>(this, new ArrayList<>());
@@ -112,7 +112,7 @@ public class PddShopIdFragment extends BaseFragment implements IRecommendListene
         // state.
         pullRecyclerView.onRefreshComplete();
         multiTypeAdapter.loadMoreComplete();
-        binding.loadingBinding.loadingContainer.setVisibility(View.GONE);
+        binding.loadingBinding.containerView.setVisibility(View.GONE);
     }
 
     @Override
@@ -145,6 +145,6 @@ public class PddShopIdFragment extends BaseFragment implements IRecommendListene
         multiTypeAdapter.addItems(mainRecommendBean);
         pullRecyclerView.onRefreshComplete();
         multiTypeAdapter.loadMoreComplete();
-        binding.loadingBinding.loadingContainer.setVisibility(View.GONE);
+        binding.loadingBinding.containerView.setVisibility(View.GONE);
     }
 }

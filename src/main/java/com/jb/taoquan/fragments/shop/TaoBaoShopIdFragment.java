@@ -41,8 +41,8 @@ public class TaoBaoShopIdFragment extends BaseFragment implements IRecommendList
 
     private void initView() {
         // The overlay is shown until onSucceed or onError hides it.
-        binding.loadingBinding.loadingView.smoothToShow();
-        binding.loadingBinding.loadingContainer.setVisibility(View.VISIBLE);
+        binding.loadingBinding.loadingIndicator.smoothToShow();
+        binding.loadingBinding.containerView.setVisibility(View.VISIBLE);
         pullRecyclerView = binding.recycleView;
 
         multiTypeAdapter = new MultiTypeAdapter<MainRecommendModel>(this, new ArrayList<>());
@@ -109,7 +109,7 @@ public class TaoBaoShopIdFragment extends BaseFragment implements IRecommendList
         // Same cleanup as onSucceed, so a failed request does not leave the overlay up.
         pullRecyclerView.onRefreshComplete();
         multiTypeAdapter.loadMoreComplete();
-        binding.loadingBinding.loadingContainer.setVisibility(View.GONE);
+        binding.loadingBinding.containerView.setVisibility(View.GONE);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class TaoBaoShopIdFragment extends BaseFragment implements IRecommendList
         multiTypeAdapter.addItems(mainRecommendBean.getData());
         pullRecyclerView.onRefreshComplete();
         multiTypeAdapter.loadMoreComplete();
-        binding.loadingBinding.loadingContainer.setVisibility(View.GONE);
+        binding.loadingBinding.containerView.setVisibility(View.GONE);
     }
 
     @Override

@@ -39,8 +39,8 @@ public class VipShopIdFragment extends BaseFragment
   private void initView() {
     // The overlay is shown before any request is made, and only onSucceed and onError hide it
     // again.
-    binding.loadingBinding.loadingView.smoothToShow();
-    binding.loadingBinding.loadingLayout.setVisibility(View.VISIBLE);
+    binding.loadingBinding.loadingIndicator.smoothToShow();
+    binding.loadingBinding.containerView.setVisibility(View.VISIBLE);
 
     pullRecyclerView = binding.recycleView;
 
@@ -110,14 +110,14 @@ public class VipShopIdFragment extends BaseFragment
     // Both callbacks end the refresh and load-more states, so a later load-more can still fire.
     multiTypeAdapter.loadMoreComplete();
 
-    binding.loadingBinding.loadingLayout.setVisibility(View.GONE);
+    binding.loadingBinding.containerView.setVisibility(View.GONE);
   }
 
   @Override public void onError() {
     pullRecyclerView.onRefreshComplete();
     multiTypeAdapter.loadMoreComplete();
 
-    binding.loadingBinding.loadingLayout.setVisibility(View.GONE);
+    binding.loadingBinding.containerView.setVisibility(View.GONE);
   }
 
   @Override public void onInvisible() {

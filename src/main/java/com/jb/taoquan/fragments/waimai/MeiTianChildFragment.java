@@ -21,7 +21,7 @@ import com.jb.taoquan.services.model.MTian.MTianResponse;
 
 import app.home.binder.CouponPackBinder;
 import app.location.LocationService;
-import app.core.city.helper.CityInfoHelper;
+import app.core.city.helper.CityHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -206,7 +206,7 @@ public class MeiTianChildFragment extends BaseFragment implements MeiTianPresent
         initView();
         //没有定位和城市信息时，同城热门页监听定位
         AMapLocation aMapLocation = LocationService.getInstance().getLastLocation();
-        CityInfoModel cityInfo = CityInfoHelper.getCityInfo(getContext());
+        CityInfoModel cityInfo = CityHelper.getCurrentCity(getContext());
         // The location listener is added only for CITY_HOT, and only when there is neither a last
         // location nor a saved city. It is removed on the first non-empty result or when the view
         // is destroyed.

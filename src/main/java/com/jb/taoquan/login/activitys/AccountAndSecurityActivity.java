@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.jb.taoquan.base.BaseActivity;
 import com.jb.taoquan.databinding.ActivityAccountAndSecurityBinding;
 
-import app.core.shell.user.UserManager;
+import app.user.UserManager;
 
 @Route(path = "/mine/account/security")
 public class AccountAndSecurityActivity extends BaseActivity {
@@ -42,12 +42,12 @@ public class AccountAndSecurityActivity extends BaseActivity {
         }
         // Only a positive auth id counts as authorized; 0 or a negative id shows the unverified
         // label.
-        if (UserManager.getInstance().getTaobaoAuthId() > 0) {
+        if (UserManager.getInstance().getTaoBaoAuthId() > 0) {
             binding.taobaoItem.setDes("已授权");
         } else {
             binding.taobaoItem.setDes("未认证");
         }
-        if (UserManager.getInstance().isPddAuthorized()) {
+        if (UserManager.getInstance().isPddBound()) {
             binding.pddItem.setDes("已授权");
         } else {
             binding.pddItem.setDes("未认证");

@@ -13,7 +13,7 @@ import com.jb.taoquan.databinding.ActivityInputBindNumberBinding;
 
 import app.util.DeviceUtils;
 import app.util.ToastUtils;
-import app.core.shell.user.UserManager;
+import app.user.UserManager;
 
 @Route(path = "/mine/input/bind")
 public class InputBindActivity extends BaseActivity {
@@ -40,9 +40,9 @@ public class InputBindActivity extends BaseActivity {
             public void onClick(View v) {
                 // Checks run in order: empty input, then number format, then a match with the
                 // stored phone.
-                if (TextUtils.isEmpty(binding.etNum.getText().toString())){ToastUtils.show("请输入手机号");return;}
+                if (TextUtils.isEmpty(binding.etNum.getText().toString())){ToastUtils.showShortToast("请输入手机号");return;}
                 if (!DeviceUtils.isPhoneNumber(binding.etNum.getText().toString())) {
-                    ToastUtils.showInActivity(getActivity(), "请输入正确手机号码");
+                    ToastUtils.showToast(getActivity(), "请输入正确手机号码");
                     return;
                 }
                 // Both conditions must hold: the typed number equals the stored phone and the area
@@ -56,7 +56,7 @@ public class InputBindActivity extends BaseActivity {
                             .withInt("status", status)
                             .navigation();
                 } else {
-                    ToastUtils.show("原手机号验证错误，请重新输入");
+                    ToastUtils.showShortToast("原手机号验证错误，请重新输入");
                 }
             }
         });

@@ -23,7 +23,7 @@ import app.launch.tasks.MobSdkLaunchTask;
 import app.core.main.login.format.PhoneFormatter;
 import app.login.sms.SmsCodeHandler;
 import app.api.TaoQuanApi;
-import app.core.main.user.UserManager;
+import app.user.UserManager;
 
 import org.greenrobot.eventbus.EventBus;
 

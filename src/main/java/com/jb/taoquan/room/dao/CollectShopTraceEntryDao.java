@@ -31,7 +31,7 @@ public interface CollectShopTraceEntryDao {
     CollectShopTrace findEarliest();
 
     @Query("select count(*) from CollectShopTraceEntry")
-    int count2();
+    int count();
 
     /**
      * REPLACE: a row with an existing primary key overwrites it instead of failing.

@@ -33,7 +33,7 @@ public interface ShopTraceEntryDao {
     ShopTrace findEarliest();
 
     @Query("select count(*) from ShopTraceEntry")
-    int count3();
+    int count();
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(ShopTrace shopTrace);

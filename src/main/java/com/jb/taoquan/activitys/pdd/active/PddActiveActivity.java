@@ -26,11 +26,11 @@ import com.jb.taoquan.databinding.PddActivityLayoutBinding;
 import com.jb.taoquan.fragments.pdd.PddActivityFragment;
 import com.jb.taoquan.model.BannerActivityBean;
 
-import app.common.base.image.ImageLoader;
+import app.image.ImageLoader;
 import app.util.DeviceUtils;
 import app.util.StatusBarUtils;
 import app.common.ui.DensityUtils;
-import app.common.ui.ViewPagerIndicatorBinder;
+import app.core.indicator.ViewPagerIndicatorBinder;
 import app.common.IndicatorFactory;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public class PddActiveActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = PddActivityLayoutBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        StatusBarUtils.setLightStatusBar(this, false);
+        StatusBarUtils.setStatusBarMode(this, false);
 
         // The banner arrives as a serializable extra under "pdd_activity_info" and may be null.
         // Every later step checks for null and falls back to empty tabs.

@@ -19,9 +19,8 @@ import com.jb.taoquan.services.model.TraceModel;
 import app.util.StatusBarUtils;
 import ad.format.DisplayUtils;
 import app.trace.TraceRepository;
-import app.common.AppExecutor;
 import app.common.ThreadUtils;
-import app.core.business.utils.GsonHolder;
+import app.common.GsonHolder;
 import app.shop.trace.CollectShopTrace;
 import app.shop.trace.ShopTrace;
 
@@ -38,7 +37,7 @@ public class LookTraceActivity extends BaseActivity implements TracePreviewHolde
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarDark(this, false);
+        StatusBarUtils.setStatusBarMode(this, false);
         this.binding = LookTraceActivityLayoutBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         // 1 shows collected items, anything else the browsing trace
@@ -119,7 +118,7 @@ public class LookTraceActivity extends BaseActivity implements TracePreviewHolde
     }
 
     private void loadTraces() {
-        AppExecutor.execute(new Runnable() {
+        ThreadUtils.runOnSerialThread(new Runnable() {
             @Override
             public void run() {
                 // The class lock makes loads from onCreate and after a delete build their lists

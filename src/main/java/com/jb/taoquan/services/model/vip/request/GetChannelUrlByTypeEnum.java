@@ -2,7 +2,7 @@ package com.jb.taoquan.services.model.vip.request;
 
 import android.text.TextUtils;
 
-import app.base.core.shell.UserManager;
+import app.user.UserManager;
 import app.common.LoginGuard;
 
 /**
@@ -56,16 +56,16 @@ public enum GetChannelUrlByTypeEnum {
         if (TextUtils.equals(type, PROMOTE_PAGE_BUYER.getType())) {
             mType = PROMOTE_PAGE_BUYER;
         } else if (TextUtils.equals(type, PROMOTE_PAGE.getType())) {
-            if (UserManager.b().n()) {
+            if (UserManager.getInstance().isLogin()) {
                 mType = PROMOTE_PAGE;
             } else {
-                LoginGuard.a();
+                LoginGuard.checkLogin();
                 return null;//未登录直接去登陆
             }
         } else if (TextUtils.equals(type, PROMOTE_PAGE_REBATE.getType())) {
             // *_REBATE types never return null. When the check fails they fall back to the buyer
             // or user variant of the same page.
-            if (UserManager.b().n()) {
+            if (UserManager.getInstance().isLogin()) {
                 mType = PROMOTE_PAGE_REBATE;
             } else {
                 mType = PROMOTE_PAGE_BUYER;//未登录跳到买家活动
@@ -73,14 +73,14 @@ public enum GetChannelUrlByTypeEnum {
         } else if (TextUtils.equals(type, BEST_PRICE_PAGE_BUYER.getType())) {
             mType = BEST_PRICE_PAGE_BUYER;
         } else if (TextUtils.equals(type, BEST_PRICE_PAGE.getType())) {
-            if (UserManager.b().n()) {
+            if (UserManager.getInstance().isLogin()) {
                 mType = BEST_PRICE_PAGE;
             } else {
-                LoginGuard.a();
+                LoginGuard.checkLogin();
                 return null;//未登录直接去登陆
             }
         } else if (TextUtils.equals(type, BEST_PRICE_PAGE_REBATE.getType())) {
-            if (UserManager.b().n()) {
+            if (UserManager.getInstance().isLogin()) {
                 mType = BEST_PRICE_PAGE_REBATE;
             } else {
                 mType = BEST_PRICE_PAGE_BUYER;//未登录跳到买家活动
@@ -88,15 +88,15 @@ public enum GetChannelUrlByTypeEnum {
         } else if (TextUtils.equals(type, CHANNEL_SUBSIDY_USER.getType())) {
             mType = CHANNEL_SUBSIDY_USER;
         } else if (TextUtils.equals(type, CHANNEL_SUBSIDY.getType())) {
-            if (UserManager.b().n()) {
+            if (UserManager.getInstance().isLogin()) {
                 mType = CHANNEL_SUBSIDY;
             } else {
-                LoginGuard.a();
+                LoginGuard.checkLogin();
                 return null;//未登录直接去登陆
             }
         } else if (TextUtils.equals(type, CHANNEL_SUBSIDY_REBATE.getType())) {
             // This family falls back to CHANNEL_SUBSIDY_USER, not a *_BUYER constant.
-            if (UserManager.b().n()) {
+            if (UserManager.getInstance().isLogin()) {
                 mType = CHANNEL_SUBSIDY_REBATE;
             } else {
                 mType = CHANNEL_SUBSIDY_USER;//未登录跳到买家活动
@@ -104,32 +104,32 @@ public enum GetChannelUrlByTypeEnum {
         } else if (TextUtils.equals(type, GOODS_LIST_H5_PAGE_BUYER.getType())) {
             mType = GOODS_LIST_H5_PAGE_BUYER;
         } else if (TextUtils.equals(type, GOODS_LIST_H5_PAGE.getType())) {
-            if (UserManager.b().n()) {
+            if (UserManager.getInstance().isLogin()) {
                 mType = GOODS_LIST_H5_PAGE;
             } else {
-                LoginGuard.a();
+                LoginGuard.checkLogin();
                 return null;//未登录直接去登陆
             }
         } else if (TextUtils.equals(type, GOODS_LIST_H5_PAGE_REBATE.getType())) {
-            if (UserManager.b().n()) {
+            if (UserManager.getInstance().isLogin()) {
                 mType = GOODS_LIST_H5_PAGE_REBATE;
             } else {
                 mType = GOODS_LIST_H5_PAGE_BUYER;//未登录跳到买家活动
             }
         } else if (TextUtils.equals(type, HIDDEN_COUPON_GOODS_LIST.getType())) {
-            if (UserManager.b().n()) {
+            if (UserManager.getInstance().isLogin()) {
                 mType = HIDDEN_COUPON_GOODS_LIST;
             } else {
-                LoginGuard.a();
+                LoginGuard.checkLogin();
                 return null;//未登录直接去登陆
             }
         } else if (TextUtils.equals(type, HIDDEN_COUPON_GOODS_LIST_USER.getType())) {
             mType = HIDDEN_COUPON_GOODS_LIST_USER;
         } else if (TextUtils.equals(type, RANK_CHANNEL.getType())) {
-            if (UserManager.b().n()) {
+            if (UserManager.getInstance().isLogin()) {
                 mType = RANK_CHANNEL;
             } else {
-                LoginGuard.a();
+                LoginGuard.checkLogin();
                 return null;//未登录直接去登陆
             }
         } else if (TextUtils.equals(type, RANK_USER.getType())) {

@@ -1,9 +1,10 @@
 package com.jb.taoquan.services.model.vip.request;
 
+import com.jb.taoquan.services.model.vip.request.VipQueryGoodsRequest.CommonParams;
 import android.text.TextUtils;
 
-import app.base.core.shell.UserManager;
-import app.base.core.vip.api.request.RequestSigner;
+import app.user.UserManager;
+import app.base.shell.vip.api.signing.RequestSigner;
 
 import java.util.UUID;
 
@@ -55,10 +56,10 @@ public class QueryGoodsRequest {
         this.vendorCode = "";
         this.chanTag = "";
         // mobile is taken as returned and may be null.
-        this.mobile = UserManager.b().k();
+        this.mobile = UserManager.getInstance().getPhone();
         // Falls back to "default_open_id" when UserManager.b().l() is null or empty, so openId is
         // never empty after construction.
-        this.openId = TextUtils.isEmpty(UserManager.b().l()) ? "default_open_id" : UserManager.b().l();
+        this.openId = TextUtils.isEmpty(UserManager.getInstance().getOpenId()) ? "default_open_id" : UserManager.getInstance().getOpenId();
     }
 
     public String getChanTag() {
@@ -71,7 +72,7 @@ public class QueryGoodsRequest {
      */
     public CommonParams getCommonParams() {
         if (this.commonParams == null) {
-            this.commonParams = RequestSigner.b();
+            this.commonParams = RequestSigner.createCommonParams();
         }
         return this.commonParams;
     }

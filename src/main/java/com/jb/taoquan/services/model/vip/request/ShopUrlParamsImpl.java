@@ -1,6 +1,6 @@
 package com.jb.taoquan.services.model.vip.request;
 
-import app.base.shell.user.UserManager;
+import app.user.UserManager;
 
 import java.util.List;
 import java.util.UUID;

@@ -1,5 +1,6 @@
 package com.jb.taoquan.services.model.vip.request;
 
+import com.jb.taoquan.services.model.vip.request.VipQueryGoodsRequest.CommonParams;
 import app.base.shell.vip.api.signing.RequestSigner;
 
 import java.util.UUID;

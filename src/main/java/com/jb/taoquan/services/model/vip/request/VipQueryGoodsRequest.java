@@ -2,7 +2,7 @@ package com.jb.taoquan.services.model.vip.request;
 
 import android.text.TextUtils;
 
-import app.base.shell.user.UserManager;
+import app.user.UserManager;
 
 import java.util.UUID;
 

@@ -1,0 +1,28 @@
+package app.base.core.common;
+
+import android.text.TextUtils;
+
+import com.jb.taoquan.services.model.settings.AllSettingResponse;
+
+import app.common.AdCodes;
+
+/**
+ * Applies freshly loaded settings to the app: the ad slot ids the server gives replace the
+ * built-in ones.
+ */
+public class SettingsApplier {
+
+    public static void apply(AllSettingResponse settings) {
+        if (settings == null || settings.getAdSettingsInfo() == null) {
+            return;
+        }
+        String splash = settings.getAdSettingsInfo().getSplash_ad_code();
+        if (!TextUtils.isEmpty(splash)) {
+            AdCodes.splashAdCode = splash;
+        }
+        String vertical = settings.getAdSettingsInfo().getCode_id_vertical();
+        if (!TextUtils.isEmpty(vertical)) {
+            AdCodes.verticalAdCode = vertical;
+        }
+    }
+}

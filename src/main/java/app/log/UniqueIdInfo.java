@@ -1,0 +1,7 @@
+package app.log;
+
+/**
+ * The unique id set on AppLog and what kind of id it is.
+ */
+public class UniqueIdInfo {
+}

@@ -1,0 +1,14 @@
+package com.jb.common.view.recycleview.multitype;
+
+import androidx.annotation.NonNull;
+
+/**
+ * First step of a one-to-many registration: the binders of one item class.
+ */
+public interface OneToManyFlow<T> {
+
+    /** to(binders...) */
+    @NonNull
+    @SuppressWarnings("unchecked")
+    OneToManyEndpoint<T> a(@NonNull ItemViewBinder<T, ?>... binders);
+}

@@ -1,0 +1,47 @@
+package com.jb.common.view.recycleview.multitype;
+
+import androidx.annotation.NonNull;
+
+/**
+ * The registered item classes with their binders and linkers; one index per registration.
+ */
+public interface TypePool {
+
+    /** register with an outside type id */
+    <T> void a(@NonNull Class<? extends T> clazz, @NonNull ItemViewBinder<T, ?> binder,
+               @NonNull Linker<T> linker, int typeId);
+
+    /** binder at index */
+    @NonNull
+    ItemViewBinder<?, ?> b(int index);
+
+    /** first index of the class (or of its first registered supertype), -1 if none */
+    int c(@NonNull Class<?> clazz);
+
+    /** register */
+    <T> void d(@NonNull Class<? extends T> clazz, @NonNull ItemViewBinder<T, ?> binder,
+               @NonNull Linker<T> linker);
+
+    /** unregister every registration of the class */
+    boolean e(@NonNull Class<?> clazz);
+
+    /** outside type id of the item */
+    int f(@NonNull Object item);
+
+    /** linker at index */
+    @NonNull
+    Linker<?> g(int index);
+
+    /** class at index */
+    @NonNull
+    Class<?> h(int index);
+
+    /** true when every registration has an outside type id */
+    boolean i();
+
+    int size();
+
+    default int indexOf(@NonNull Class<?> clazz) {
+        return c(clazz);
+    }
+}

@@ -1,0 +1,112 @@
+package e.g.f;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.jb.picture.entity.LocalMedia;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import e.g.f.f.b_2;
+
+/**
+ * Entry of the picture picker: c_2.a(activity) starts the options chain, h(requestCode) opens
+ * the system's picker, and i(data) reads the picked pictures from the result.
+ */
+public final class c_2 {
+
+    private final Activity activity;
+    private int mimeType = b_2.TYPE_IMAGE;
+    private int maxSelect = 1;
+
+    private c_2(Activity activity) {
+        this.activity = activity;
+    }
+
+    public static c_2 a(Activity activity) {
+        return new c_2(activity);
+    }
+
+    /** media kind (b_2) */
+    public c_2 l(int mimeType) {
+        this.mimeType = mimeType;
+        return this;
+    }
+
+    /** minimum number of pictures */
+    public c_2 r(int min) {
+        return this;
+    }
+
+    /** maximum number of pictures */
+    public c_2 m(int max) {
+        this.maxSelect = max;
+        return this;
+    }
+
+    /** selection mode */
+    public c_2 E(int mode) {
+        return this;
+    }
+
+    // Display, crop and compression options of the picker. The system picker has none of
+    // them, so they are accepted and ignored.
+    public c_2 y(boolean v) { return this; }
+    public c_2 z(boolean v) { return this; }
+    public c_2 n(boolean v) { return this; }
+    public c_2 q(boolean v) { return this; }
+    public c_2 b(boolean v) { return this; }
+    public c_2 a(boolean v) { return this; }
+    public c_2 i(boolean v) { return this; }
+    public c_2 O(int x, int y) { return this; }
+    public c_2 J(boolean v) { return this; }
+    public c_2 j(int w, int h) { return this; }
+    public c_2 p(boolean v) { return this; }
+    public c_2 u(boolean v) { return this; }
+    public c_2 t(int kb) { return this; }
+
+    /** pictures already selected */
+    public c_2 D(List<LocalMedia> selected) {
+        return this;
+    }
+
+    /**
+     * Opens the picker; the result arrives in onActivityResult with this request code.
+     */
+    public void h(int requestCode) {
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.setType(mimeType == b_2.TYPE_VIDEO ? "video/*" : mimeType == b_2.TYPE_ALL ? "*/*" : "image/*");
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
+        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, maxSelect > 1);
+        activity.startActivityForResult(Intent.createChooser(intent, "选择图片"), requestCode);
+    }
+
+    /**
+     * The pictures picked, in order; empty when none.
+     */
+    public static List<LocalMedia> i(Intent data) {
+        List<LocalMedia> result = new ArrayList<>();
+        if (data == null) {
+            return result;
+        }
+        ClipData clip = data.getClipData();
+        if (clip != null) {
+            for (int k = 0; k < clip.getItemCount(); k++) {
+                add(result, clip.getItemAt(k).getUri());
+            }
+        } else {
+            add(result, data.getData());
+        }
+        return result;
+    }
+
+    private static void add(List<LocalMedia> result, Uri uri) {
+        if (uri == null) {
+            return;
+        }
+        result.add(new LocalMedia(uri.toString()));
+    }
+}

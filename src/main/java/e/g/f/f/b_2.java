@@ -1,0 +1,18 @@
+package e.g.f.f;
+
+/**
+ * Media kinds of the picture picker.
+ */
+public final class b_2 {
+
+    public static final int TYPE_ALL = 0;
+    public static final int TYPE_IMAGE = 1;
+    public static final int TYPE_VIDEO = 2;
+
+    /**
+     * Images only.
+     */
+    public static int o() {
+        return TYPE_IMAGE;
+    }
+}

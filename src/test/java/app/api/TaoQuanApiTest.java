@@ -1,0 +1,151 @@
+package app.api;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.jb.taoquan.interfaces.IServiceCallback;
+import com.jb.taoquan.model.UserInfo;
+import com.jb.taoquan.model.main.MainModel;
+import com.jb.taoquan.services.model.MainRecommendModel;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.user.UserManager;
+import localserver.LocalServer;
+
+/** The app's own requests, through the okgo layer, against the local backend. */
+@RunWith(RobolectricTestRunner.class)
+public class TaoQuanApiTest {
+
+    private static LocalServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new LocalServer();
+        System.setProperty("app.server", server.start(0));
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty("app.server");
+    }
+
+    /** Collects one outcome of an IServiceCallback. */
+    static class Result<T> implements IServiceCallback<T> {
+        boolean done;
+        T value;
+        String error;
+
+        @Override
+        public void onStart() {
+        }
+
+        @Override
+        public void onSucceed(T model) {
+            value = model;
+            done = true;
+        }
+
+        @Override
+        public void onError(String msg) {
+            error = msg;
+            done = true;
+        }
+
+        /** Waits for the reply and runs the main looper so the callback is delivered. */
+        T await() throws InterruptedException {
+            for (int i = 0; i < 250 && !done; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertTrue("no reply", done);
+            return value;
+        }
+    }
+
+    @Test
+    public void homePageIsBuiltFromTheCatalogue() throws Exception {
+        Result<MainModel> result = new Result<>();
+        MainPageApi.loadMainTheme(result);
+        MainModel model = result.await();
+
+        assertNull(result.error);
+        assertFalse(model.getMain_tab_models().isEmpty());
+        assertFalse(model.getMainChannelList().isEmpty());
+        List<MainRecommendModel> goods = model.getGood_info_list();
+        assertEquals(10, goods.size());
+        assertEquals("纯棉短袖T恤 男款 夏季", goods.get(0).getTitle());
+        assertEquals(0, goods.get(0).getPlatform_type());
+    }
+
+    @Test
+    public void searchFollowsKeywordAndPage() throws Exception {
+        List<String> earphones = titles(search("耳机", 10, 1));
+        List<String> cups = titles(search("保温杯", 10, 1));
+        assertEquals(1, earphones.size());
+        assertTrue(earphones.get(0).contains("耳机"));
+        assertNotEquals(earphones, cups);
+
+        List<String> page1 = titles(search("", 5, 1));
+        List<String> page2 = titles(search("", 5, 2));
+        assertEquals(5, page1.size());
+        assertEquals(5, page2.size());
+        assertTrue(java.util.Collections.disjoint(page1, page2));
+    }
+
+    @Test
+    public void refusedLoginReachesOnError() throws Exception {
+        Result<UserInfo> result = new Result<>();
+        TaoQuanApi.login("13900000003", "abc", result);
+        result.await();
+
+        assertNull(result.value);
+        assertEquals("验证码错误", result.error);
+    }
+
+    @Test
+    public void loginThenUserInfoReturnsThatUser() throws Exception {
+        Result<UserInfo> login = new Result<>();
+        TaoQuanApi.login("13900000004", "1234", login);
+        UserInfo user = login.await();
+        assertNotNull(user);
+        // the login screen stores the user; later calls carry its token
+        UserManager.getInstance().setUserInfo(user);
+
+        Result<UserInfo> info = new Result<>();
+        TaoQuanApi.fetchUserInfo(info);
+        UserInfo same = info.await();
+
+        assertNull(info.error);
+        assertEquals(user.getUserId(), same.getUserId());
+        assertEquals("13900000004", same.getTel());
+        UserManager.getInstance().setUserInfo(null);
+    }
+
+    private static List<MainRecommendModel> search(String keyword, int pageSize, int page) throws Exception {
+        Result<List<MainRecommendModel>> result = new Result<>();
+        TaoQuanApi.searchOptionalMaterials("", keyword, pageSize, page, null, result);
+        return result.await();
+    }
+
+    private static List<String> titles(List<MainRecommendModel> goods) {
+        List<String> titles = new ArrayList<>();
+        for (MainRecommendModel model : goods) titles.add(model.getTitle());
+        return titles;
+    }
+}

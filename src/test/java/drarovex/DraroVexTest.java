@@ -1,0 +1,55 @@
+package drarovex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.jb.taoquan.services.model.MainRecommendModel;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import localserver.LocalServer;
+import localserver.ServiceResult;
+
+/** JD goods through the JD union router, whose reply holds the goods as JSON in a string. */
+@RunWith(RobolectricTestRunner.class)
+public class DraroVexTest {
+
+    private static LocalServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new LocalServer();
+        System.setProperty("app.server", server.start(0));
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty("app.server");
+    }
+
+    @Test
+    public void goodsQueryReturnsGoodsParsedFromTheInnerJson() throws Exception {
+        ServiceResult<List<MainRecommendModel>> result = new ServiceResult<>();
+        DraroVex.getGoodsByIds(new String[]{"jd1003", "jd1006"}, result);
+        List<MainRecommendModel> goods = result.await();
+
+        assertNull(result.error);
+        assertEquals(2, goods.size());
+        MainRecommendModel cup = goods.get(0);
+        assertEquals("jd1003", cup.getItem_id());
+        assertEquals("不锈钢保温杯 500ml", cup.getTitle());
+        assertEquals("95.0", cup.getOriginPrice());
+        assertEquals("75.0", cup.getFinalPromotionPrice());
+        assertEquals("京东家居旗舰店", cup.getShopInfo().shopName);
+        assertEquals("https://img.example/jd/1003.jpg", cup.getMainUrl());
+        assertEquals(2, cup.getTotalCount());
+        assertEquals("机械键盘 青轴", goods.get(1).getJdInfo().getSkuName());
+    }
+}

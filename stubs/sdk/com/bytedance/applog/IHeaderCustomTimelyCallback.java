@@ -1,0 +1,6 @@
+// Stand-in for the analytics SDK's IHeaderCustomTimelyCallback (com.bytedance.applog): the app only passes it through
+// AppLog, so it has no members here.
+package com.bytedance.applog;
+
+public interface IHeaderCustomTimelyCallback {
+}

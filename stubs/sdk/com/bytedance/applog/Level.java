@@ -1,0 +1,6 @@
+// Stand-in for the analytics SDK's log Level (com.bytedance.applog).
+package com.bytedance.applog;
+
+public enum Level {
+    DEBUG
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's TTAdLoadType (com.bytedance.sdk.openadsdk).
+package com.bytedance.sdk.openadsdk;
+
+public enum TTAdLoadType {
+    LOAD
+}
