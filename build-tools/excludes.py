@@ -65,8 +65,9 @@ if check:
 lines = "".join(f"                        <exclude>{p[len('src/main/java/'):].replace('$$', '*')}</exclude>\n"
                 for p in sorted(left_out))
 pom = open("pom.xml").read()
-pom = re.sub(r"(<excludes>\n)(.*?)(\s*</excludes>\s*</configuration>\s*</plugin>\s*<plugin>\s*<groupId>org.apache.maven.plugins</groupId>\s*<artifactId>maven-surefire)",
-             lambda m: m.group(1) + lines.rstrip("\n") + m.group(3), pom, count=1, flags=re.S)
+pom = re.sub(r"<excludes>.*?</excludes>(?=\s*</configuration>\s*</plugin>\s*<plugin>\s*"
+             r"<groupId>org.apache.maven.plugins</groupId>\s*<artifactId>maven-surefire)",
+             lambda m: "<excludes>\n" + lines + "                    </excludes>", pom, count=1, flags=re.S)
 open("pom.xml", "w").write(pom)
 readme = open("README.md").read() if os.path.exists("README.md") else ""
 start, end = "<!-- left-out:start -->", "<!-- left-out:end -->"

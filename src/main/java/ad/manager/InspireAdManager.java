@@ -68,7 +68,7 @@ public class InspireAdManager {
 
                 ToastUtils.showShortToast("发放奖励失败,请稍后重试");
                 if (callback!=null){
-                    callback.onAdReady();
+                    callback.onAdFailed();
                 }
                 return;
             }
@@ -76,7 +76,7 @@ public class InspireAdManager {
             // Only reward type 0 reaches the callback here; other valid types pass silently.
             if (rewardType==0){
                 if (callback!=null){
-                    callback.onAdFailed();
+                    callback.onAdReward();
                 }
                 String reward = "普通奖励发放，name:"+model.getRewardName()+"\namount:"+model.getRewardAmount();
             }
@@ -197,7 +197,7 @@ public class InspireAdManager {
                 @Override
                 public void run() {
                     if (callback!=null){
-                        callback.onAdReward();
+                        callback.onAdError();
                         ToastUtils.showShortToast("视频广告获取失败，请稍后重试");
                     }
                 }
@@ -229,7 +229,7 @@ public class InspireAdManager {
 
 
             if (callback!=null){
-                callback.onAdError();
+                callback.onAdReady();
             }
 
 
@@ -256,7 +256,7 @@ public class InspireAdManager {
             if (rewardVideoAd==null){
                 if (callback!=null){
                     AdReporter.report("inspire_show", -1, "激励视频失败", -10000000);
-                    callback.onAdReward();
+                    callback.onAdError();
                 }
                 return;
             }
@@ -282,7 +282,7 @@ public class InspireAdManager {
                 @Override
                 public void onInitFail() {
                     if (listener!=null){
-                        listener.onAdReward();
+                        listener.onAdError();
                     }
                     AdSdkManager.getInstance().removeListener(this);
                 }

@@ -24,6 +24,8 @@ public class TaskRegistrar {
         LaunchRunner.runLaunchTask(new AMapTask());
         IWXAPIManager.getInstance();
         MainModelCache.getInstance().init();
+        // The first home request: the home page's own request waits for it once init has run.
+        MainModelCache.getInstance().loadModelAsync(true, false, null);
         LaunchEventReporter.report(app);
     }
 }

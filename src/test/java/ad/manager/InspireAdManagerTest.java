@@ -67,9 +67,9 @@ public class InspireAdManagerTest {
         InspireAdManager.getInstance().loadRewardAd("YOUR_INSPIRE_AD_CODE", activity, listener, true);
         shadowOf(Looper.getMainLooper()).idle();
 
-        // InspireAdManager calls onAdClosed before the request, onAdError once the video is loaded
-        // and shown, and onAdFailed for a valid reward of type 0.
-        assertEquals(Arrays.asList("onAdClosed", "onAdError", "onAdFailed"), listener.calls);
+        // onAdClosed before the request, onAdReady once the video is loaded and shown, onAdReward
+        // for a valid reward of type 0.
+        assertEquals(Arrays.asList("onAdClosed", "onAdReady", "onAdReward"), listener.calls);
     }
 
     @Test
@@ -83,6 +83,6 @@ public class InspireAdManagerTest {
         InspireAdManager.getInstance().loadRewardAd("YOUR_INSPIRE_AD_CODE", activity, listener, true);
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(Arrays.asList("onAdReward"), listener.calls);
+        assertEquals(Arrays.asList("onAdError"), listener.calls);
     }
 }

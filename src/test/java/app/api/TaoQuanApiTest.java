@@ -42,7 +42,6 @@ public class TaoQuanApiTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
-        System.clearProperty("app.server");
     }
 
     /** Collects one outcome of an IServiceCallback. */

@@ -31,7 +31,6 @@ public class ElemePromotionApiTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
-        System.clearProperty("app.server");
     }
 
     @Test

@@ -30,7 +30,6 @@ public class MeituanReferralApiTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
-        System.clearProperty("app.server");
     }
 
     @Test

@@ -33,7 +33,6 @@ public class PddApiTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
-        System.clearProperty("app.server");
     }
 
     @Test

@@ -3,16 +3,13 @@ package app.core.shop.callback;
 import com.jb.quan_ad.listener.InspireAdManagerLister;
 import com.jb.taoquan.interfaces.IGoodDetailListener;
 
-import app.util.ToastUtils;
-
 /**
- * Reward video of the goods page: once the user has earned the reward and closed the video, the
- * page reloads its figures.
+ * Reward video of the goods page: once the user has earned the reward, the page reloads its
+ * figures. InspireAdManager shows its own toasts for failures.
  */
 public abstract class RewardAdCallback implements InspireAdManagerLister {
 
     private final IGoodDetailListener listener;
-    private boolean rewarded;
 
     public RewardAdCallback(IGoodDetailListener listener) {
         this.listener = listener;
@@ -31,23 +28,20 @@ public abstract class RewardAdCallback implements InspireAdManagerLister {
 
     @Override
     public void onAdFailed() {
-        onAdError();
     }
 
     @Override
     public void onAdReward() {
-        rewarded = true;
-    }
-
-    @Override
-    public void onAdClosed() {
-        if (rewarded && listener != null) {
+        if (listener != null) {
             listener.refreshDetail();
         }
     }
 
     @Override
+    public void onAdClosed() {
+    }
+
+    @Override
     public void onAdError() {
-        ToastUtils.showShortToast("广告加载失败，请稍后重试");
     }
 }
