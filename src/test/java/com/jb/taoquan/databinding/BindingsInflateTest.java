@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewParent;
@@ -105,5 +108,18 @@ public class BindingsInflateTest {
             }
         }
         return false;
+    }
+
+    @Test
+    public void everyActivityInTheManifestResolvesAnAppCompatTheme() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        ActivityInfo[] activities = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES).activities;
+        assertEquals(36, activities.length);
+        for (ActivityInfo activity : activities) {
+            Context themed = new ContextThemeWrapper(app, activity.getThemeResource());
+            assertTrue(activity.name, themed.getTheme()
+                    .resolveAttribute(androidx.appcompat.R.attr.colorAccent, new TypedValue(), true));
+        }
     }
 }
