@@ -38,8 +38,8 @@ public class DiamondHolderBinder extends ItemViewBinder<MainDiamondHolderModel, 
                     holder.getChannelList().setAdapter(holder.getAdapter());
                 }
                 // Clearing first makes the new list replace the old one instead of adding to it.
-                holder.getAdapter().clearData();
-                holder.getAdapter().addData(model.getMainChannelList());
+                holder.getAdapter().clear();
+                holder.getAdapter().addAll(model.getMainChannelList());
             }
 
 

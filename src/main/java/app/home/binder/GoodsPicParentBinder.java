@@ -32,13 +32,13 @@ public class GoodsPicParentBinder extends ItemViewBinder<GoodsDetailParentPicMod
     public void onBindViewHolder(@NonNull PicParentViewHolder holder, @NonNull GoodsDetailParentPicModel item) {
         // A recycled holder keeps the previous item's pictures, so the list is cleared before
         // refilling. A null item or list leaves it empty.
-        holder.adapter.clearItems();
+        holder.adapter.clear();
 
         if (item != null && item.getList() != null) {
             for (String pic : item.getList()) {
                 // Null URLs are dropped here, so PicBinder never receives null.
                 if (pic != null) {
-                    holder.adapter.addItem(pic);
+                    holder.adapter.add(pic);
                 }
             }
         }

@@ -32,12 +32,12 @@ public class PianBinder extends ItemViewBinder<MainPianHolderModel, PianBinder.P
         holder.itemView.setVisibility(View.VISIBLE);
         MainModel model = item.mainModel;
 
-        holder.adapter.i();
+        holder.adapter.clear();
         // The row stays visible only when the pian list has entries; a null or empty list hides
         // it.
         if (model.getMainPianList() != null && model.getMainPianList().size() > 0) {
             holder.itemView.setVisibility(View.VISIBLE);
-            holder.adapter.h(model.getMainPianList());
+            holder.adapter.addAll(model.getMainPianList());
         } else {
             holder.itemView.setVisibility(View.GONE);
         }
@@ -57,7 +57,7 @@ public class PianBinder extends ItemViewBinder<MainPianHolderModel, PianBinder.P
             // The nested adapter and layout manager are built once per holder and reused on every
             // bind. MainHolderModel entries render through PianItemBinder.
             adapter = new MultiTypeAdapter(itemView.getContext(), items);
-            adapter.Y(MainHolderModel.class, new PianItemBinder());
+            adapter.register(MainHolderModel.class, new PianItemBinder());
             LinearLayoutManager layoutManager = new LinearLayoutManager(itemView.getContext(), RecyclerView.HORIZONTAL, false);
             pianRecycler.setLayoutManager(layoutManager);
             pianRecycler.setAdapter(adapter);

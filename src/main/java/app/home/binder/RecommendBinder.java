@@ -33,8 +33,8 @@ public class RecommendBinder extends ItemViewBinder<GoodsDetailRecommendModel,Re
     @Override
     public void onBindViewHolder(@NonNull RecommendHolder holder, @NonNull GoodsDetailRecommendModel model) {
         // Clearing first makes a rebind replace the list instead of adding to it.
-        holder.getAdapter().clearItems();
-        holder.getAdapter().addItems(model.getList());
+        holder.getAdapter().clear();
+        holder.getAdapter().addAll(model.getList());
     }
 
     public static class RecommendHolder extends RecyclerView.ViewHolder {

@@ -34,9 +34,9 @@ public class RecommendListBinder extends ItemViewBinder<MainRecommendHolderModel
 
     @Override
     public void onBindViewHolder(@NonNull RecommendListViewHolder holder, @NonNull MainRecommendHolderModel item) {
-        holder.adapter.i();
+        holder.adapter.clear();
         // The grid is fed item.models on every bind.
-        holder.adapter.h(item.models);
+        holder.adapter.addAll(item.models);
     }
 
     @NonNull
@@ -56,7 +56,7 @@ public class RecommendListBinder extends ItemViewBinder<MainRecommendHolderModel
             adapter = new MultiTypeAdapter(recyclerView.getContext(), new ArrayList());
             // Only MainRecommendModel entries are registered, each rendered by
             // RecommendItemBinder.
-            adapter.Y(MainRecommendModel.class, new RecommendItemBinder());
+            adapter.register(MainRecommendModel.class, new RecommendItemBinder());
             // Two vertical columns of 170-unit cards take 340 of the 365 units, leaving 25 outside
             // the cards.
             StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, RecyclerView.VERTICAL);

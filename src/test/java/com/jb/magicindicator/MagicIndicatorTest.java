@@ -65,15 +65,14 @@ public class MagicIndicatorTest {
 
         MagicIndicator indicator = new MagicIndicator(activity);
         CommonNavigator navigator = new CommonNavigator(activity);
-        // the app's adapters override the short names a/b/c as well as the long ones
         navigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return titles.length;
             }
 
             @Override
-            public IPagerTitleView c(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 views[index] = new SimplePagerTitleView(context);
                 views[index].setText(titles[index]);
                 views[index].setNormalColor(NORMAL);

@@ -5,45 +5,17 @@ import android.database.DataSetObservable;
 import android.database.DataSetObserver;
 
 /**
- * Gives the navigator its titles and its indicator. Subclasses override one name of each of the
- * three calls: getCount or a(), getTitleView / getPagerTitleView or c(Context, int), getIndicator /
- * getPagerIndicator or b(Context); each name falls through to the next.
+ * Gives the navigator its titles and its indicator.
  */
 public abstract class CommonNavigatorAdapter {
 
     private final DataSetObservable observable = new DataSetObservable();
 
-    public int getCount() {
-        return a();
-    }
+    public abstract int getCount();
 
-    public int a() {
-        return 0;
-    }
+    public abstract IPagerTitleView getTitleView(Context context, int index);
 
-    public IPagerTitleView getTitleView(Context context, int index) {
-        return getPagerTitleView(context, index);
-    }
-
-    public IPagerTitleView getPagerTitleView(Context context, int index) {
-        return c(context, index);
-    }
-
-    public IPagerTitleView c(Context context, int index) {
-        return null;
-    }
-
-    public IPagerIndicator getIndicator(Context context) {
-        return getPagerIndicator(context);
-    }
-
-    public IPagerIndicator getPagerIndicator(Context context) {
-        return b(context);
-    }
-
-    public IPagerIndicator b(Context context) {
-        return null;
-    }
+    public abstract IPagerIndicator getIndicator(Context context);
 
     public final void notifyDataSetChanged() {
         observable.notifyChanged();

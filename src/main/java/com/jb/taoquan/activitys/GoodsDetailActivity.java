@@ -698,7 +698,7 @@ public class GoodsDetailActivity extends BaseActivity implements
         // only once, whichever callback comes first.
         if (shopInfo != null && !shopAdded) {
             shopAdded = true;
-            multiTypeAdapter.addItem(shopInfo);
+            multiTypeAdapter.add(shopInfo);
         }
         List<String> urls = new ArrayList<>();
         //把首图放进图片列表
@@ -712,11 +712,11 @@ public class GoodsDetailActivity extends BaseActivity implements
             // The picture list item takes the main image plus the small icons; without small icons
             // it gets a single main image.
             urls.addAll(info.getSmall_icon());
-            multiTypeAdapter.addItem(new GoodsDetailParentPicModel(urls));
+            multiTypeAdapter.add(new GoodsDetailParentPicModel(urls));
         } else {
             final List<String> picUrls = new ArrayList<>();
             picUrls.add(!TextUtils.isEmpty(goodsModel.getWhitePic()) ? goodsModel.getWhitePic() : goodsModel.getMainUrl());
-            multiTypeAdapter.addItem(new GoodsDetailParentPicModel(picUrls));
+            multiTypeAdapter.add(new GoodsDetailParentPicModel(picUrls));
         }
         // 展示轮播
         GoodsBannerHolderModel bannerHolderModel = new GoodsBannerHolderModel();
@@ -753,14 +753,14 @@ public class GoodsDetailActivity extends BaseActivity implements
 
     @Override
     public void onRecommendsLoaded(List<MainRecommendModel> recommends) {
-        multiTypeAdapter.addItem(new GoodsDetailRecommendModel(recommends));
+        multiTypeAdapter.add(new GoodsDetailRecommendModel(recommends));
         // The recommend block is followed by five 10-unit spacers.
         SpaceModel spaceModel = new SpaceModel(10);
-        multiTypeAdapter.addItem(spaceModel);
-        multiTypeAdapter.addItem(new SpaceModel(10));
-        multiTypeAdapter.addItem(new SpaceModel(10));
-        multiTypeAdapter.addItem(new SpaceModel(10));
-        multiTypeAdapter.addItem(new SpaceModel(10));
+        multiTypeAdapter.add(spaceModel);
+        multiTypeAdapter.add(new SpaceModel(10));
+        multiTypeAdapter.add(new SpaceModel(10));
+        multiTypeAdapter.add(new SpaceModel(10));
+        multiTypeAdapter.add(new SpaceModel(10));
     }
 
     /**
@@ -933,8 +933,8 @@ public class GoodsDetailActivity extends BaseActivity implements
         presenter.queryCommission(goodsModel,false, false);
         // GoodsDetailModel goes in at index 0 and the title at 1. onShopLoaded inserts the shop at
         // index 1, between them.
-        multiTypeAdapter.addItem(new GoodsDetailModel(goodsModel));
-        multiTypeAdapter.addItem(new GoodsDetailTitleModel());
+        multiTypeAdapter.add(new GoodsDetailModel(goodsModel));
+        multiTypeAdapter.add(new GoodsDetailTitleModel());
         binding.themeHeader.setTitle("商品详情");
         if (goodsModel != null) {
             binding.themeHeader.setSearchType(goodsModel.getPlatform_type());

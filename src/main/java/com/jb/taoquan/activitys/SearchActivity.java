@@ -132,17 +132,17 @@ public class SearchActivity extends BaseActivity {
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
 
             @Override
-            public int a() {
+            public int getCount() {
                 return items == null ? 0 : items.size();
             }
 
             @Override
-            public IPagerIndicator b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 return IndicatorFactory.createLinePagerIndicator(context);
             }
 
             @Override
-            public IPagerTitleView c(Context context, final int position) {
+            public IPagerTitleView getTitleView(Context context, final int position) {
                 ColorFlipPagerBlodTitleView colorTransitionPagerTitleView = new ColorFlipPagerBlodTitleView(context);
                 colorTransitionPagerTitleView.setText(items.get(position).getTitle());
                 colorTransitionPagerTitleView.setTextSize(1, 16);

@@ -99,13 +99,13 @@ public class TaoBaoMaterialThemeActivity extends BaseActivity {
 
 
             @Override
-            public IPagerIndicator getPagerIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 return IndicatorFactory.createLinePagerIndicator(context);
             }
 
    
             @Override
-            public IPagerTitleView getPagerTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 SimplePagerTitleViewBold titleView = new SimplePagerTitleViewBold(context);
                 // Titles follow the same list order as the pages from buildFragments, so tapping
                 // tab i selects page i.

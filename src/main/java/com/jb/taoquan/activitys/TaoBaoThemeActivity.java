@@ -111,14 +111,14 @@ public class TaoBaoThemeActivity extends BaseActivity implements ThemePresenter.
 
         
             @Override
-            public IPagerIndicator getPagerIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 
                 return IndicatorFactory.createLinePagerIndicator(context);
             }
 
 
             @Override
-            public IPagerTitleView getPagerTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 // Right padding is 12 dp for up to 6 tabs and 10 dp beyond that, so longer tab
                 // rows sit tighter.
                 int rightPadding = DensityUtils.dpToPx(context, tabInfoList.size() <= 6 ?

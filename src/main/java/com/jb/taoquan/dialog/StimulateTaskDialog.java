@@ -79,7 +79,7 @@ public class StimulateTaskDialog extends GuardedDialog implements StimulateModel
 
     private void setupAdapter() {
         adapter = new MultiTypeAdapter<>(getContext(), new ArrayList());
-        adapter.registerHolder(StimulateBean.class, new StimulateModelHolder(this));
+        adapter.register(StimulateBean.class, new StimulateModelHolder(this));
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
@@ -168,7 +168,7 @@ public class StimulateTaskDialog extends GuardedDialog implements StimulateModel
         int inviteTimes = model.getCommissionInfo().getShare_convert_num();
 
         // Clearing first keeps repeated show() calls from stacking duplicate items.
-        adapter.clearItems();
+        adapter.clear();
         // 1 when watching another video raises the rebate, otherwise 0
         int videoRebateFlag = 1;
         // A negative count skips the invite item. The type is 2 when exchanges remain (count > 0),
@@ -182,7 +182,7 @@ public class StimulateTaskDialog extends GuardedDialog implements StimulateModel
                     inviteTimes > 0 ? ("当前还可兑换" + inviteTimes + "次商品超高返利福利") : "每邀请1位好友下载APP,即可获2次最高返利福利哦~",
                     "最高返利￥" + (model.getMaxRebate()),
                     inviteTimes);
-            adapter.addItem(bean);
+            adapter.add(bean);
         }
         // The flag drops to 0 when the rate is not above 0.2 (also true for NaN) or is already at
         // the maximum. E.g. rate 0.25 and not at max keeps 1 and shows the max-rebate text.
@@ -199,7 +199,7 @@ public class StimulateTaskDialog extends GuardedDialog implements StimulateModel
                 videoRebateFlag == 0 ? "先看视频再购物,可获得更高现金返利哦~" : watchVideo,
                 "最高返利可达￥" + (model.getMaxRebate()),
                 0);
-        adapter.addItem(bean);
+        adapter.add(bean);
         // The window is shown only after all items are added.
         super.show();
     }

@@ -94,7 +94,7 @@ public class DYRecommendFragment extends BaseFragment implements IRecommendListe
 
     @Override
     public void clearAdapter() {
-        multiTypeAdapter.clearData();
+        multiTypeAdapter.clear();
     }
 
     @Override
@@ -147,7 +147,7 @@ public class DYRecommendFragment extends BaseFragment implements IRecommendListe
         if (presenter.getPage() == 1) {
             clearAdapter();
         }
-        multiTypeAdapter.addData(list);
+        multiTypeAdapter.addAll(list);
         pullRecyclerView.onRefreshComplete();
         multiTypeAdapter.loadMoreComplete();
         EventBus.getDefault().post(new PullOverEvent());

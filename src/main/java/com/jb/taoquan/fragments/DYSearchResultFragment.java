@@ -72,10 +72,10 @@ public class DYSearchResultFragment extends BaseFragment implements SearchResult
                 // An empty or missing list always allows loading. Loading stops once the item
                 // count reaches the total reported by the first item; for example, 20 items with a
                 // total of 20 stop, and 19 continue.
-                if (adapter == null || adapter.getData() == null || adapter.getData().size() <= 0)
+                if (adapter == null || adapter.getItems() == null || adapter.getItems().size() <= 0)
                     return true;
                 try {
-                    if (adapter.getData().size() >= ((MainRecommendModel) adapter.getItem(0)).getTotalCount()) {
+                    if (adapter.getItems().size() >= ((MainRecommendModel) adapter.getItem(0)).getTotalCount()) {
                         return false;
                     }
                 } catch (Exception e) {
@@ -127,7 +127,7 @@ public class DYSearchResultFragment extends BaseFragment implements SearchResult
 
     @Override
     public void clear() {
-        adapter.clearData();
+        adapter.clear();
     }
 
     @Override
@@ -174,7 +174,7 @@ public class DYSearchResultFragment extends BaseFragment implements SearchResult
     public void onSucceed(List<MainRecommendModel> list) {
         binding.resultRecycleView.onRefreshComplete();
         // Only appends; earlier results go away only through clear().
-        adapter.addData(list);
+        adapter.addAll(list);
     }
 
     @Override

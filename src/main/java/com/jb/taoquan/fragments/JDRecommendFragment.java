@@ -124,7 +124,7 @@ public class JDRecommendFragment extends BaseFragment implements IRecommendListe
         staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
         pullRecyclerView.getRefreshableView().setLayoutManager(staggeredGridLayoutManager);
         pullRecyclerView.getRefreshableView().setAdapter(multiTypeAdapter);
-        multiTypeAdapter.attachToRecyclerView(pullRecyclerView.getRefreshableView());
+        multiTypeAdapter.attachRecyclerView(pullRecyclerView.getRefreshableView());
         multiTypeAdapter.setOnLoadMoreHelper(new OnLoadMoreHelper() {
             @Override
             public boolean canLoadMore() {
@@ -143,7 +143,7 @@ public class JDRecommendFragment extends BaseFragment implements IRecommendListe
     public void onSucceed(List<MainRecommendModel> mainRecommendModels) {
         binding.refreshLayout.finishRefresh();
         binding.loadingLayout.loadingIndicator.hide();
-        multiTypeAdapter.addData(mainRecommendModels);
+        multiTypeAdapter.addAll(mainRecommendModels);
         pullRecyclerView.onRefreshComplete();
         multiTypeAdapter.loadMoreComplete();
         EventBus.getDefault().post(new PullOverEvent());

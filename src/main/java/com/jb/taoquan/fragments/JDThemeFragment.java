@@ -131,7 +131,7 @@ public class JDThemeFragment extends BaseFragment implements JdMainThemePresente
             }
             binding.lineParentLayout.setVisibility(View.VISIBLE);
             binding.mainRecyclerView.setVisibility(View.VISIBLE);
-            mMultiTypeAdapter.addData(jdMainThemeModel.getJdMainHolderModels());
+            mMultiTypeAdapter.addAll(jdMainThemeModel.getJdMainHolderModels());
         } else {
             binding.mainRecyclerView.setVisibility(View.GONE);
             binding.lineParentLayout.setVisibility(View.GONE);

@@ -117,7 +117,7 @@ public class JdItemThemeFragment extends BaseFragment implements IRecommendListe
         if (mainRecommendModels == null) {
             return;
         }
-        multiTypeAdapter.addData(mainRecommendModels);
+        multiTypeAdapter.addAll(mainRecommendModels);
         pullRecyclerView.onRefreshComplete();
         multiTypeAdapter.loadMoreComplete();
     }
@@ -135,7 +135,7 @@ public class JdItemThemeFragment extends BaseFragment implements IRecommendListe
         }
         pullRecyclerView.getRefreshableView().setLayoutManager(layoutManaget);
         pullRecyclerView.getRefreshableView().setAdapter(multiTypeAdapter);
-        multiTypeAdapter.attachToRecyclerView(pullRecyclerView.getRefreshableView());
+        multiTypeAdapter.attachRecyclerView(pullRecyclerView.getRefreshableView());
         multiTypeAdapter.setOnLoadMoreHelper(new OnLoadMoreHelper() {
             @Override
             public boolean canLoadMore() {

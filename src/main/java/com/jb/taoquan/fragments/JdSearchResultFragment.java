@@ -77,8 +77,8 @@ public class JdSearchResultFragment extends BaseFragment implements SearchResult
         binding.resultRecycleView.getRefreshableView().setAdapter(adapter);
         // The first page is requested with null filter params.
         presenter.search(searchKey, "", null);
-        adapter.attachToRecyclerView(binding.resultRecycleView.getRefreshableView());
-        adapter.setLoadMoreHelper(new OnLoadMoreHelper() {
+        adapter.attachRecyclerView(binding.resultRecycleView.getRefreshableView());
+        adapter.setOnLoadMoreHelper(new OnLoadMoreHelper() {
             @Override
             public boolean canLoadMore() {
                 return presenter.hasMore();
@@ -152,7 +152,7 @@ public class JdSearchResultFragment extends BaseFragment implements SearchResult
     public void onSucceed(List<MainRecommendModel> list) {
         binding.resultRecycleView.onRefreshComplete();
         // Items are appended here. Old results are removed only through the `clear` callback.
-        adapter.addItems(list);
+        adapter.addAll(list);
     }
 
     private int type = 0;

@@ -275,7 +275,7 @@ public class LifeFragment extends BaseFragment implements LifePresenter.ILifePre
         // stay.
         if (model != null && model.getActivityMeet() != null && model.getActivityMeet().size() > 0){
             mMultiTypeAdapter.clear();
-            mMultiTypeAdapter.addItems(model.getActivityMeet());
+            mMultiTypeAdapter.addAll(model.getActivityMeet());
         }
         List<Fragment> fragments = getFragments();
         // The offscreen limit is set to the page count so that every page stays alive.

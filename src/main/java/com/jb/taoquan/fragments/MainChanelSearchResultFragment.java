@@ -64,8 +64,8 @@ public class MainChanelSearchResultFragment extends BaseFragment implements Sear
         // argument and no filter map.
         presenter.search(searchKey,"",null);
 
-        adapter.attachToRecyclerView(binding.resultRecyclerView.getRefreshableView());
-        adapter.setLoadMoreHelper(new OnLoadMoreHelper() {
+        adapter.attachRecyclerView(binding.resultRecyclerView.getRefreshableView());
+        adapter.setOnLoadMoreHelper(new OnLoadMoreHelper() {
             @Override
             public boolean canLoadMore() {
                 // Load-more fires only while the presenter reports further results.
@@ -124,7 +124,7 @@ public class MainChanelSearchResultFragment extends BaseFragment implements Sear
 
     @Override
     public void clear() {
-        adapter.clearData();
+        adapter.clear();
     }
 
     @Override
@@ -143,7 +143,7 @@ public class MainChanelSearchResultFragment extends BaseFragment implements Sear
         // Both the pull indicator and the load-more state are ended even when no data arrived.
         // Listeners also get PullOverEvent, as they do on success.
         binding.resultRecyclerView.onRefreshComplete();
-        adapter.finishLoadMore();
+        adapter.loadMoreComplete();
         EventBus.getDefault().post(new PullOverEvent());
     }
 
@@ -171,10 +171,10 @@ public class MainChanelSearchResultFragment extends BaseFragment implements Sear
     public void onSucceed(List<MainRecommendModel> models) {
         // When the presenter reports page 1, the list is replaced; any later page is appended.
         if (presenter.getCurrentPage() == 1)
-            adapter.clearData();
+            adapter.clear();
         binding.resultRecyclerView.onRefreshComplete();
-        adapter.addData(models);
-        adapter.finishLoadMore();
+        adapter.addAll(models);
+        adapter.loadMoreComplete();
         EventBus.getDefault().post(new PullOverEvent());
     }
 

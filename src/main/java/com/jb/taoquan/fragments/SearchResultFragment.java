@@ -150,19 +150,19 @@ public class SearchResultFragment extends BaseFragment implements SearchResultPr
      */
     @Override public void onSucceed(List<MainRecommendModel> arrayList) {
         binding.resultRecycleView.onRefreshComplete();
-        adapter.addItems(arrayList);
+        adapter.addAll(arrayList);
     }
 
     @Override
     public void onComplete() {
         // Ends both pull-refresh and load-more, and hides the overlay shown in onViewCreated.
         binding.resultRecycleView.onRefreshComplete();
-        adapter.finishLoadMore();
+        adapter.loadMoreComplete();
         binding.loading.getRoot().setVisibility(View.GONE);
     }
 
     @Override public void clear() {
-        adapter.clearItems();
+        adapter.clear();
     }
 
     @Override

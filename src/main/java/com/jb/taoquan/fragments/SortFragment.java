@@ -84,9 +84,9 @@ public class SortFragment extends BaseFragment implements SortLeftHolder.ISortLe
         // The first category starts selected. createSortModel must return at least one entry, or
         // get(0) throws IndexOutOfBoundsException.
         selectPosition=0;
-        leftMultiTypeAdapter.addItems(sortModel.getSortChildEntryModels());
+        leftMultiTypeAdapter.addAll(sortModel.getSortChildEntryModels());
         // The right list holds the item list of the selected category, not a copy made here.
-        rightMultiTypeAdapter.addItems(sortModel.getSortChildEntryModels().get(selectPosition).sortItemBeans);
+        rightMultiTypeAdapter.addAll(sortModel.getSortChildEntryModels().get(selectPosition).sortItemBeans);
     }
 
     @Override public void onClick(final int position, SortModel.SortChildEntryModel sortChildEntryModel) {
@@ -99,11 +99,11 @@ public class SortFragment extends BaseFragment implements SortLeftHolder.ISortLe
             selectPosition = position;
             // The right list empties at once and refills 200 ms later. The runnable reads the
             // items at the tapped position when it runs.
-            rightMultiTypeAdapter.clearItems();
+            rightMultiTypeAdapter.clear();
             new Handler().postDelayed(new Runnable() {
                 @Override public void run() {
                     List<SortModel.SortItemBean> sortItemBeans = ((SortModel.SortChildEntryModel) leftMultiTypeAdapter.getItems().get(position)).sortItemBeans;
-                    rightMultiTypeAdapter.addItems(sortItemBeans);
+                    rightMultiTypeAdapter.addAll(sortItemBeans);
                 }
             },200);
         }

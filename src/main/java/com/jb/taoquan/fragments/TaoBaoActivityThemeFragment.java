@@ -101,9 +101,9 @@ public class TaoBaoActivityThemeFragment extends BaseFragment  implements IRecom
         // A null list adds nothing and returns before the refresh and load-more indicators are
         // finished.
         if (table.getMainRecommendModels()==null)return;
-        multiTypeAdapter.addItems(table.getMainRecommendModels());
+        multiTypeAdapter.addAll(table.getMainRecommendModels());
         pullRecyclerView.onRefreshComplete();
-        multiTypeAdapter.finishLoadMore();
+        multiTypeAdapter.loadMoreComplete();
     }
 
     @Override
@@ -113,13 +113,13 @@ public class TaoBaoActivityThemeFragment extends BaseFragment  implements IRecom
 
     @Override public void onError() {
         pullRecyclerView.onRefreshComplete();
-        multiTypeAdapter.finishLoadMore();
+        multiTypeAdapter.loadMoreComplete();
     }
 
     /**
      * Empties the list when the loader asks for it.
      */
     @Override public void clearAdapter() {
-        multiTypeAdapter.clearItems();
+        multiTypeAdapter.clear();
     }
 }

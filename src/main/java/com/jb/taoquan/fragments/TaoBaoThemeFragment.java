@@ -117,9 +117,9 @@ public class TaoBaoThemeFragment extends BaseFragment implements IRecommendListe
         binding.aviLoading.smoothToHide();
         binding.llAviLoading.setVisibility(View.GONE);
         if (table.getMainRecommendModels() == null) return;
-        multiTypeAdapter.addItems(table.getMainRecommendModels());
+        multiTypeAdapter.addAll(table.getMainRecommendModels());
         pullRecyclerView.onRefreshComplete();
-        multiTypeAdapter.finishLoadMore();
+        multiTypeAdapter.loadMoreComplete();
     }
 
     @Override
@@ -130,12 +130,12 @@ public class TaoBaoThemeFragment extends BaseFragment implements IRecommendListe
     @Override public void onError() {
         // Ends both indicators so the list can take a later load-more or refresh.
         pullRecyclerView.onRefreshComplete();
-        multiTypeAdapter.finishLoadMore();
+        multiTypeAdapter.loadMoreComplete();
         binding.aviLoading.smoothToHide();
         binding.llAviLoading.setVisibility(View.GONE);
     }
 
     @Override public void clearAdapter() {
-        multiTypeAdapter.clearItems();
+        multiTypeAdapter.clear();
     }
 }

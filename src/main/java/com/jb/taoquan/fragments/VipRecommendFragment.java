@@ -124,11 +124,11 @@ public class VipRecommendFragment extends BaseFragment implements IRecommendList
 
     @Override public void onSucceed(List<MainRecommendModel> mainRecommendModels) {
         // A page-1 response replaces the old items; later pages append.
-        if (presenter.getPage()==1)multiTypeAdapter.clearItems();
+        if (presenter.getPage()==1)multiTypeAdapter.clear();
         binding.pullLayout.finishRefresh();
         pullRecyclerView.onRefreshComplete();
-        multiTypeAdapter.finishLoadMore();
-        multiTypeAdapter.addItems(mainRecommendModels);
+        multiTypeAdapter.loadMoreComplete();
+        multiTypeAdapter.addAll(mainRecommendModels);
         // Posted on both success and error so listeners learn that the pull has ended.
         EventBus.getDefault().post(new PullOverEvent());
         binding.loading.netLayout.setVisibility(View.GONE);
@@ -140,7 +140,7 @@ public class VipRecommendFragment extends BaseFragment implements IRecommendList
         binding.pullLayout.finishRefresh();
         pullRecyclerView.onRefreshComplete();
         // Marks load-more as failed instead of finished.
-        multiTypeAdapter.loadMoreError();
+        multiTypeAdapter.loadMoreFail();
         EventBus.getDefault().post(new PullOverEvent());
         binding.loading.loadingIndicator.hide();
         binding.loading.loadingIndicator.setVisibility(View.GONE);
@@ -156,7 +156,7 @@ public class VipRecommendFragment extends BaseFragment implements IRecommendList
     }
 
     @Override public void clearAdapter() {
-        multiTypeAdapter.clearItems();
+        multiTypeAdapter.clear();
     }
 
     @Override public void onStartRequest() {

@@ -63,17 +63,17 @@ public class VipSearchResultFragment extends BaseFragment implements SearchResul
         // initView.
         presenter=new SearchResultPresenter(this,type);
         adapter=new MultiTypeAdapter(this, new ArrayList());
-        adapter.Y(MainRecommendModel.class, new SearchResultBinder(true));
-        adapter.Y(AdInformationFlowModel.class, new AdInformationFlowBinder());
+        adapter.register(MainRecommendModel.class, new SearchResultBinder(true));
+        adapter.register(AdInformationFlowModel.class, new AdInformationFlowBinder());
         binding. resultRecycleView.getRefreshableView().setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         binding. resultRecycleView.getRefreshableView().addItemDecoration(new ItemDecorationCustom(0,0,0,0));
         binding. resultRecycleView.getRefreshableView().setAdapter(adapter);
         // The first search uses null params, since no filter can have been chosen yet.
         presenter.search(searchKey, "", null);
-        adapter.K(binding.resultRecycleView.getRefreshableView());
+        adapter.attachRecyclerView(binding.resultRecycleView.getRefreshableView());
         // More pages are requested only while presenter.hasMore() is true, always with the last
         // filter params.
-        adapter.P(new OnLoadMoreHelper() {
+        adapter.setOnLoadMoreHelper(new OnLoadMoreHelper() {
             @Override
             public boolean canLoadMore() {
                 return presenter.hasMore();
@@ -123,7 +123,7 @@ public class VipSearchResultFragment extends BaseFragment implements SearchResul
 
     @Override
     public void clear() {
-        adapter.i();
+        adapter.clear();
     }
 
     @Override
@@ -140,7 +140,7 @@ public class VipSearchResultFragment extends BaseFragment implements SearchResul
     public void onComplete() {
         // Ends the pull-refresh state and hides the loading layout that initView shows.
         binding.resultRecycleView.onRefreshComplete();
-        adapter.d();
+        adapter.loadMoreComplete();
         binding.loading.containerView.setVisibility(View.GONE);
     }
 
@@ -160,7 +160,7 @@ public class VipSearchResultFragment extends BaseFragment implements SearchResul
     @Override
     public void onSucceed(List<MainRecommendModel> models) {
         binding. resultRecycleView.onRefreshComplete();
-        adapter.h(models);
+        adapter.addAll(models);
     }
 
     @Override

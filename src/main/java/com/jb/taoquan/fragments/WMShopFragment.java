@@ -75,14 +75,14 @@ public class WMShopFragment extends BaseFragment {
         commonNavigator.setScrollPivotX(0.35f);
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 // The count comes from the same cached list the titles read, so get(index) in the
                 // title callback stays in range.
                 return createTableModel() == null ? 0 : createTableModel().size();
             }
 
             @Override
-            public IPagerTitleView c(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 SimplePagerTitleView simplePagerTitleView = new SimplePagerTitleView(context);
                 simplePagerTitleView.setText(createTableModel().get(index).getTitle());
                 simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13);
@@ -100,7 +100,7 @@ public class WMShopFragment extends BaseFragment {
             }
 
             @Override
-            public IPagerIndicator b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 WrapPagerIndicator wrapPagerIndicator = new WrapPagerIndicator(context);
                 wrapPagerIndicator.setFillColor(Color.parseColor("#33FC9125"));
                 return wrapPagerIndicator;

@@ -51,8 +51,8 @@ public class MainRecommendBottomHolder extends ItemViewBinder<MainRecommendHolde
         public boolean updateItems(List<MainRecommendModel> recommendModelList) {
             if (adapter != null &&
                 recommendModelList != null &&
-                adapter.getData() != null &&
-                adapter.getData().size() > 0) {
+                adapter.getItems() != null &&
+                adapter.getItems().size() > 0) {
                 adapter.addAll(recommendModelList);
                 return true;
             }
@@ -66,8 +66,8 @@ public class MainRecommendBottomHolder extends ItemViewBinder<MainRecommendHolde
         }
 
         public int getDataSize() {
-            if (adapter != null && adapter.getData() != null) {
-                return adapter.getData()
+            if (adapter != null && adapter.getItems() != null) {
+                return adapter.getItems()
                         .size();
             }
             return 0;

@@ -42,8 +42,8 @@ public class SortRightHolder extends ItemViewBinder<SortModel.SortItemBean, Sort
         // The inner adapter belongs to the view holder and is reused across groups, so it is
         // cleared before the new children are added. Otherwise a recycled row would show the
         // previous group's children as well.
-        holder.adapter.clearItems();
-        holder.adapter.addItems(item.sortItems);
+        holder.adapter.clear();
+        holder.adapter.addAll(item.sortItems);
         holder.titleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

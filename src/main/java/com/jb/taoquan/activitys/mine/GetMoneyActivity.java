@@ -410,7 +410,7 @@ public class GetMoneyActivity extends BaseActivity implements GetMoneyCountHolde
         } else {
             binding.des.setText(info.getTitle_des());
             // Server tiles replace the grid, and the custom-amount tile always goes last.
-            adapter.clearData();
+            adapter.clear();
             adapter.addAll(info.getMoney_page_info());
             adapter.add(new GetMoneyCount(0, -1));
             binding.canGet.setText(TextUtils.isEmpty(info.getCan_get_money()) ? "0.00" : info.getCan_get_money());

@@ -114,19 +114,19 @@ public class OrderActivity extends BaseActivity {
         CommonNavigator commonNavigator = new CommonNavigator(getActivity());
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return tabTitles.size();
             }
 
             @Override
-            public IPagerIndicator b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 return IndicatorFactory.createLinePagerIndicator(context);
             }
 
             // A tap jumps the pager to the same index, which relies on titles and fragments
             // sharing one order.
             @Override
-            public IPagerTitleView c(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 SimplePagerTitleViewBold simplePagerTitleView = new SimplePagerTitleViewBold(context, DensityUtils.dpToPx(context, 13));
                 simplePagerTitleView.setText(tabTitles.get(index).getTitle());
                 simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);

@@ -57,7 +57,7 @@ public class MineCollectPreviewFragment extends BaseFragment {
         // for this and tries again.
         if (getActivity() == null) return;
         mMultiTypeAdapter = new MultiTypeAdapter(this, new ArrayList());
-        mMultiTypeAdapter.Y(MainRecommendModel.class, new RecommendBinder2());
+        mMultiTypeAdapter.register(MainRecommendModel.class, new RecommendBinder2());
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         binding.recyclerView.setAdapter(mMultiTypeAdapter);
         binding.hintLayout.setOnClickListener(new View.OnClickListener() {
@@ -105,7 +105,7 @@ public class MineCollectPreviewFragment extends BaseFragment {
                     public void run() {
                         binding.contentText.setText("还没有收藏记录哦，快去逛逛吧");
                         binding.hintLayout.setVisibility(View.VISIBLE);
-                        mMultiTypeAdapter.i();
+                        mMultiTypeAdapter.clear();
                     }
                 });
                 return;
@@ -129,8 +129,8 @@ public class MineCollectPreviewFragment extends BaseFragment {
                     if(null == mMultiTypeAdapter) initRecycleView();
                     // Old items are cleared before the new ones are added, so a reload replaces
                     // the list instead of appending to it.
-                    mMultiTypeAdapter.i();
-                    mMultiTypeAdapter.h(items);
+                    mMultiTypeAdapter.clear();
+                    mMultiTypeAdapter.addAll(items);
                     binding.hintLayout.setVisibility(View.GONE);
                 }
             });

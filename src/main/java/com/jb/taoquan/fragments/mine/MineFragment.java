@@ -279,21 +279,21 @@ public class MineFragment extends BaseFragment {
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         binding.recyclerView.setAdapter(adapter);
 
-        adapter.addItem(new MainSettingHolderModel(2, "我的订单"));
+        adapter.add(new MainSettingHolderModel(2, "我的订单"));
 
-        adapter.addItem(new MainSettingHolderModel(9, "填邀请码"));
+        adapter.add(new MainSettingHolderModel(9, "填邀请码"));
 
-        adapter.addItem(new MainSettingHolderModel(3, "常见问题"));
+        adapter.add(new MainSettingHolderModel(3, "常见问题"));
 
-        adapter.addItem(new MainSettingHolderModel(4, "商务合作"));
+        adapter.add(new MainSettingHolderModel(4, "商务合作"));
 
-        adapter.addItem(new MainSettingHolderModel(5, "返利教程"));
+        adapter.add(new MainSettingHolderModel(5, "返利教程"));
 
-        adapter.addItem(new MainSettingHolderModel(1, "设置"));
+        adapter.add(new MainSettingHolderModel(1, "设置"));
 
-        adapter.addItem(new MainSettingHolderModel(6, "分享APP"));
+        adapter.add(new MainSettingHolderModel(6, "分享APP"));
 
-        adapter.addItem(new MainSettingHolderModel(7, "意见建议"));
+        adapter.add(new MainSettingHolderModel(7, "意见建议"));
     }
 
     private void initView() {

@@ -101,7 +101,7 @@ public class MineTracePreviewFragment extends BaseFragment {
                                 // Clearing first makes each refresh replace the list instead of
                                 // appending to it.
                                 multiTypeAdapter.clear();
-                                multiTypeAdapter.addItems(models);
+                                multiTypeAdapter.addAll(models);
                                 binding.hintLayout.setVisibility(View.GONE);
                             }
                         });

@@ -48,7 +48,7 @@ public class OrderFragment extends BaseFragment implements OrderPresenter.IOrder
         binding.resultList.getRefreshableView().setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         binding.resultList.getRefreshableView().addItemDecoration(new ItemDecorationCustom(0,0,0,0));
         binding.resultList.getRefreshableView().setAdapter(multiTypeAdapter);
-        multiTypeAdapter.attachToRecyclerView(binding.resultList.getRefreshableView());
+        multiTypeAdapter.attachRecyclerView(binding.resultList.getRefreshableView());
         multiTypeAdapter.setOnLoadMoreHelper(new OnLoadMoreHelper() {
             @Override
             public boolean canLoadMore() {
@@ -146,7 +146,7 @@ public class OrderFragment extends BaseFragment implements OrderPresenter.IOrder
         binding.loadingLayout.setVisibility(View.GONE);
         binding.loadingIndicator.setVisibility(View.GONE);
         // addItems appends; the list starts over only when the presenter calls clearAdapter.
-        multiTypeAdapter.addItems(orderList);
+        multiTypeAdapter.addAll(orderList);
         binding.resultList.onRefreshComplete();
         multiTypeAdapter.loadMoreComplete();
     }

@@ -60,17 +60,17 @@ public class MainPddRecommendFragment extends BaseFragment implements IRecommend
         if (orientation == 0) {
             layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
 
-            multiTypeAdapter.Y(MainRecommendModel.class, new SearchResultBinder());
+            multiTypeAdapter.register(MainRecommendModel.class, new SearchResultBinder());
         } else {
-            multiTypeAdapter.Y(MainRecommendModel.class, new RecommendItemBinder());
+            multiTypeAdapter.register(MainRecommendModel.class, new RecommendItemBinder());
             layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         }
 
         pullRecyclerView.getRefreshableView().setLayoutManager(layoutManager);
         pullRecyclerView.getRefreshableView().setAdapter(multiTypeAdapter);
-        multiTypeAdapter.K(pullRecyclerView.getRefreshableView());
+        multiTypeAdapter.attachRecyclerView(pullRecyclerView.getRefreshableView());
 
-        multiTypeAdapter.P(new OnLoadMoreHelper() {
+        multiTypeAdapter.setOnLoadMoreHelper(new OnLoadMoreHelper() {
             @Override
             public boolean canLoadMore() {
                 return presenter.isHasMore();
@@ -117,7 +117,7 @@ public class MainPddRecommendFragment extends BaseFragment implements IRecommend
      */
     @Override
     public void clearAdapter() {
-        multiTypeAdapter.i();
+        multiTypeAdapter.clear();
     }
 
     /**
@@ -154,7 +154,7 @@ public class MainPddRecommendFragment extends BaseFragment implements IRecommend
     public void onError() {
         binding.pullLayout.finishRefresh();
         pullRecyclerView.onRefreshComplete();
-        multiTypeAdapter.e();
+        multiTypeAdapter.loadMoreFail();
         binding.loading.loadingIndicator.hide();
 
         binding.loading.loadingIndicator.setVisibility(View.GONE);
@@ -231,14 +231,14 @@ public class MainPddRecommendFragment extends BaseFragment implements IRecommend
 
         // A first-page result replaces the current items instead of being added after them.
         if (presenter.getPage() == 1) {
-            multiTypeAdapter.i();
+            multiTypeAdapter.clear();
         }
 
         pullRecyclerView.onRefreshComplete();
-        multiTypeAdapter.d();
+        multiTypeAdapter.loadMoreComplete();
         // A null list still ends the refresh and hides the loading overlay.
         if (modelList != null) {
-            multiTypeAdapter.h(modelList);
+            multiTypeAdapter.addAll(modelList);
         }
         binding.loading.netLayout.setVisibility(View.GONE);
         binding.loading.getRoot().setVisibility(View.GONE);

@@ -59,7 +59,7 @@ public class PddActivityFragment extends BaseFragment implements PddActivePresen
     private void initView() {
         pullRecyclerView = binding.recommondRecView;
         multiTypeAdapter = new MultiTypeAdapter(this, new ArrayList<>());
-        multiTypeAdapter.Y(MainRecommendModel.class, new RecommendItemBinder());
+        multiTypeAdapter.register(MainRecommendModel.class, new RecommendItemBinder());
 
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         // Lets the layout manager move items between columns to close gaps left after items
@@ -68,10 +68,10 @@ public class PddActivityFragment extends BaseFragment implements PddActivePresen
 
         pullRecyclerView.getRefreshableView().setLayoutManager(layoutManager);
         pullRecyclerView.getRefreshableView().setAdapter(multiTypeAdapter);
-        multiTypeAdapter.K(pullRecyclerView.getRefreshableView());
+        multiTypeAdapter.attachRecyclerView(pullRecyclerView.getRefreshableView());
 
         // These callbacks only fire after onViewCreated, so the presenter they use is already set.
-        multiTypeAdapter.P(new OnLoadMoreHelper() {
+        multiTypeAdapter.setOnLoadMoreHelper(new OnLoadMoreHelper() {
             @Override
             public boolean canLoadMore() {
                 return presenter.hasMore();
@@ -100,7 +100,7 @@ public class PddActivityFragment extends BaseFragment implements PddActivePresen
 
     @Override
     public void onSucceed(List<MainRecommendModel> modelList) {
-        multiTypeAdapter.h(modelList);
+        multiTypeAdapter.addAll(modelList);
     }
 
     public static PddActivityFragment newInstance(BannerActivityBean.PddTagsInfo model) {
@@ -116,7 +116,7 @@ public class PddActivityFragment extends BaseFragment implements PddActivePresen
 
     @Override
     public void clear() {
-        multiTypeAdapter.i();
+        multiTypeAdapter.clear();
     }
 
     @Override
@@ -134,12 +134,12 @@ public class PddActivityFragment extends BaseFragment implements PddActivePresen
     public void onComplete() {
         // Success and failure end the loading state the same way.
         pullRecyclerView.onRefreshComplete();
-        multiTypeAdapter.d();
+        multiTypeAdapter.loadMoreComplete();
     }
 
     @Override
     public void onError() {
         pullRecyclerView.onRefreshComplete();
-        multiTypeAdapter.d();
+        multiTypeAdapter.loadMoreComplete();
     }
 }

@@ -60,17 +60,17 @@ public class PddHotThemeFragment extends BaseFragment implements IRecommendListe
 
         if (orientation == 0) {
             layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-            multiTypeAdapter.Y(MainRecommendModel.class, new SearchResultBinder());
+            multiTypeAdapter.register(MainRecommendModel.class, new SearchResultBinder());
         } else {
-            multiTypeAdapter.Y(MainRecommendModel.class, new RecommendItemBinder());
+            multiTypeAdapter.register(MainRecommendModel.class, new RecommendItemBinder());
             layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         }
 
         pullRecyclerView.getRefreshableView().setLayoutManager(layoutManager);
         pullRecyclerView.getRefreshableView().setAdapter(multiTypeAdapter);
-        multiTypeAdapter.K(pullRecyclerView.getRefreshableView());
+        multiTypeAdapter.attachRecyclerView(pullRecyclerView.getRefreshableView());
 
-        multiTypeAdapter.P(new OnLoadMoreHelper() {
+        multiTypeAdapter.setOnLoadMoreHelper(new OnLoadMoreHelper() {
             @Override
             public boolean canLoadMore() {
                 // Paging is always offered here; whether a request goes out depends only on
@@ -115,7 +115,7 @@ public class PddHotThemeFragment extends BaseFragment implements IRecommendListe
      */
     @Override
     public void clearAdapter() {
-        multiTypeAdapter.i();
+        multiTypeAdapter.clear();
     }
 
     /**
@@ -180,7 +180,7 @@ public class PddHotThemeFragment extends BaseFragment implements IRecommendListe
     @Override
     public void onError() {
         pullRecyclerView.onRefreshComplete();
-        multiTypeAdapter.d();
+        multiTypeAdapter.loadMoreComplete();
         binding.loading.loadingIndicator.hide();
 
         binding.loading.loadingIndicator.setVisibility(View.GONE);
@@ -224,17 +224,17 @@ public class PddHotThemeFragment extends BaseFragment implements IRecommendListe
         // The page-1 clear runs before the null check, so a null first page leaves the list empty.
         // A null list also leaves the loading views and refresh state unchanged.
         if (presenter.getPage() == 1) {
-            multiTypeAdapter.i();
+            multiTypeAdapter.clear();
         }
 
         if (modelList == null) {
             return;
         }
 
-        multiTypeAdapter.h(modelList);
+        multiTypeAdapter.addAll(modelList);
 
         pullRecyclerView.onRefreshComplete();
-        multiTypeAdapter.d();
+        multiTypeAdapter.loadMoreComplete();
 
         binding.loading.netLayout.setVisibility(View.GONE);
         binding.loading.getRoot().setVisibility(View.GONE);

@@ -59,14 +59,14 @@ public class PddSearchResultFragment extends BaseFragment implements SearchResul
         // initView runs.
         presenter = new SearchResultPresenter(this, type);
         adapter = new MultiTypeAdapter(this, new ArrayList());
-        adapter.Y(MainRecommendModel.class, new SearchResultBinder(true));
+        adapter.register(MainRecommendModel.class, new SearchResultBinder(true));
         binding.resultRecycleView.getRefreshableView().setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView
                 .VERTICAL, false));
         binding.resultRecycleView.getRefreshableView().addItemDecoration(new ItemDecorationCustom(0, 0, 0, 0));
         binding.resultRecycleView.getRefreshableView().setAdapter(adapter);
         presenter.search(searchKey, "", null);
-        adapter.K(binding.resultRecycleView.getRefreshableView());
-        adapter.P(new OnLoadMoreHelper() {
+        adapter.attachRecyclerView(binding.resultRecycleView.getRefreshableView());
+        adapter.setOnLoadMoreHelper(new OnLoadMoreHelper() {
             @Override
             public boolean canLoadMore() {
                 return presenter.hasMore();
@@ -111,7 +111,7 @@ public class PddSearchResultFragment extends BaseFragment implements SearchResul
     @Override
     public void onComplete() {
         binding.resultRecycleView.onRefreshComplete();
-        adapter.d();
+        adapter.loadMoreComplete();
         binding.loading.containerView.setVisibility(View.GONE);
     }
 
@@ -163,12 +163,12 @@ public class PddSearchResultFragment extends BaseFragment implements SearchResul
     public void onSucceed(List<MainRecommendModel> modelList) {
         binding.resultRecycleView.onRefreshComplete();
         // Nothing is cleared here; clearing is left to the clear() callback.
-        adapter.h(modelList);
+        adapter.addAll(modelList);
     }
 
     @Override
     public void clear() {
-        adapter.i();
+        adapter.clear();
     }
 
     public void setSearchKey(String searchKey) {

@@ -104,10 +104,10 @@ public class PddThemeRecommendGoodListFragment extends BaseFragment implements I
         LinearLayoutManager llm = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         pullRecyclerView.getRefreshableView().setLayoutManager(llm);
         pullRecyclerView.getRefreshableView().setAdapter(multiTypeAdapter);
-        multiTypeAdapter.attachToRecyclerView(pullRecyclerView.getRefreshableView());
+        multiTypeAdapter.attachRecyclerView(pullRecyclerView.getRefreshableView());
         // Paging is driven by the adapter: it asks canLoadMore, and onLoadMore then fetches the
         // next page for this channel.
-        multiTypeAdapter.setLoadMoreHelper(new OnLoadMoreHelper() {
+        multiTypeAdapter.setOnLoadMoreHelper(new OnLoadMoreHelper() {
             @Override
             public boolean canLoadMore() {
                 // presenter is assigned in onViewCreated, not in initView, so this relies on
@@ -179,7 +179,7 @@ public class PddThemeRecommendGoodListFragment extends BaseFragment implements I
         // Ends both the refresh and load-more states, so neither stays showing after a failed
         // request.
         pullRecyclerView.onRefreshComplete();
-        multiTypeAdapter.finishLoadMore();
+        multiTypeAdapter.loadMoreComplete();
     }
 
     @Override
@@ -222,6 +222,6 @@ public class PddThemeRecommendGoodListFragment extends BaseFragment implements I
         // Pages are appended; the list is emptied only through clearAdapter.
         multiTypeAdapter.addAll(mainRecommendModels);
         pullRecyclerView.onRefreshComplete();
-        multiTypeAdapter.finishLoadMore();
+        multiTypeAdapter.loadMoreComplete();
     }
 }

@@ -50,14 +50,14 @@ public class PddThemeSearchGoodListFragment extends BaseFragment implements IRec
         // The adapter starts with an empty list, and its rows are MainRecommendModel items drawn
         // by SearchResultBinder.
         multiTypeAdapter = new MultiTypeAdapter(this, new ArrayList<>());
-        multiTypeAdapter.Y(MainRecommendModel.class, new SearchResultBinder());
+        multiTypeAdapter.register(MainRecommendModel.class, new SearchResultBinder());
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         pullRecyclerView.getRefreshableView().setLayoutManager(linearLayoutManager);
 
         pullRecyclerView.getRefreshableView().setAdapter(multiTypeAdapter);
-        multiTypeAdapter.K(pullRecyclerView.getRefreshableView());
-        multiTypeAdapter.P(new OnLoadMoreHelper() {
+        multiTypeAdapter.attachRecyclerView(pullRecyclerView.getRefreshableView());
+        multiTypeAdapter.setOnLoadMoreHelper(new OnLoadMoreHelper() {
             @Override
             public boolean canLoadMore() {
                 return presenter.hasMore();
@@ -86,7 +86,7 @@ public class PddThemeSearchGoodListFragment extends BaseFragment implements IRec
 
     @Override
     public void clearAdapter() {
-        multiTypeAdapter.i();
+        multiTypeAdapter.clear();
     }
 
     @Override
@@ -117,7 +117,7 @@ public class PddThemeSearchGoodListFragment extends BaseFragment implements IRec
     public void onError() {
         // onRefreshComplete is called on both the error path and the success path.
         pullRecyclerView.onRefreshComplete();
-        multiTypeAdapter.d();
+        multiTypeAdapter.loadMoreComplete();
     }
 
     @Override
@@ -134,8 +134,8 @@ public class PddThemeSearchGoodListFragment extends BaseFragment implements IRec
 
     @Override
     public void onSucceed(List<MainRecommendModel> mainRecommendModels) {
-        multiTypeAdapter.h(mainRecommendModels);
+        multiTypeAdapter.addAll(mainRecommendModels);
         pullRecyclerView.onRefreshComplete();
-        multiTypeAdapter.d();
+        multiTypeAdapter.loadMoreComplete();
     }
 }

@@ -75,13 +75,13 @@ public class JDRankFragment extends BaseFragment {
         List<String> tabTitles = getTabLayoutTitle(lists);
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 // tabTitles is built locally and is never null here.
                 return tabTitles == null ? 0 : tabTitles.size();
             }
 
             @Override
-            public IPagerTitleView c(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 ColorFlipPagerBlodTitleView colorFlipPagerTitleView = new ColorFlipPagerBlodTitleView(context);
                 colorFlipPagerTitleView.setText(tabTitles.get(index));
                 colorFlipPagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
@@ -101,7 +101,7 @@ public class JDRankFragment extends BaseFragment {
             }
 
             @Override
-            public IPagerIndicator b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 return null;
             }
         });

@@ -52,14 +52,14 @@ public class JDRankItemFragment extends BaseFragment implements IRankRecommendLi
         binding.loadingBinding.loadingIndicator.setVisibility(View.VISIBLE);
         pullRecyclerView = binding.recycleView;
         multiTypeAdapter = new MultiTypeAdapter(this, new ArrayList<>());
-        multiTypeAdapter.Y(MainRecommendModel.class, new SearchResultBinder());
+        multiTypeAdapter.register(MainRecommendModel.class, new SearchResultBinder());
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         pullRecyclerView.getRefreshableView().setLayoutManager(linearLayoutManager);
 
         pullRecyclerView.getRefreshableView().setAdapter(multiTypeAdapter);
-        multiTypeAdapter.K(pullRecyclerView.getRefreshableView());
-        multiTypeAdapter.P(new OnLoadMoreHelper() {
+        multiTypeAdapter.attachRecyclerView(pullRecyclerView.getRefreshableView());
+        multiTypeAdapter.setOnLoadMoreHelper(new OnLoadMoreHelper() {
             @Override
             public boolean canLoadMore() {
                 return presenter.hasMore();
@@ -89,7 +89,7 @@ public class JDRankItemFragment extends BaseFragment implements IRankRecommendLi
 
     @Override
     public void clearAdapter() {
-        multiTypeAdapter.i();
+        multiTypeAdapter.clear();
     }
 
     @Override
@@ -114,7 +114,7 @@ public class JDRankItemFragment extends BaseFragment implements IRankRecommendLi
     @Override
     public void onError() {
         pullRecyclerView.onRefreshComplete();
-        multiTypeAdapter.d();
+        multiTypeAdapter.loadMoreComplete();
         binding.loadingBinding.loadingIndicator.setVisibility(View.GONE);
     }
 
@@ -144,9 +144,9 @@ public class JDRankItemFragment extends BaseFragment implements IRankRecommendLi
 
     @Override
     public void onSucceed(List<MainRecommendModel> mainRecommendModels) {
-        multiTypeAdapter.h(mainRecommendModels);
+        multiTypeAdapter.addAll(mainRecommendModels);
         pullRecyclerView.onRefreshComplete();
-        multiTypeAdapter.d();
+        multiTypeAdapter.loadMoreComplete();
         binding.loadingBinding.loadingIndicator.setVisibility(View.GONE);
     }
 }

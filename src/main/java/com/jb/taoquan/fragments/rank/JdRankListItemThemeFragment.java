@@ -81,12 +81,12 @@ public class JdRankListItemThemeFragment extends BaseFragment {
         List<String> tabTitles = getTabLayoutTitle();
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return tabTitles == null ? 0 : tabTitles.size();
             }
 
             @Override
-            public IPagerTitleView c(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 ColorFlipPagerBlodTitleView colorFlipPagerTitleView = new ColorFlipPagerBlodTitleView(context);
                 colorFlipPagerTitleView.setText(tabTitles.get(index));
                 colorFlipPagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
@@ -107,7 +107,7 @@ public class JdRankListItemThemeFragment extends BaseFragment {
             }
 
             @Override
-            public IPagerIndicator b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 return null;
             }
         });

@@ -60,14 +60,14 @@ public class PddRankFragment extends BaseFragment {
         CommonNavigator commonNavigator = new CommonNavigator(getActivity());
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 // The tab count comes from getBeans (three entries), so it matches the three pages
                 // added in getFragments.
                 return lists == null ? 0 : lists.size();
             }
 
             @Override
-            public IPagerTitleView c(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 ColorFlipPagerBlodTitleView colorFlipPagerTitleView = new ColorFlipPagerBlodTitleView(context);
                 // Each tab title is the group title set in getBeans.
                 colorFlipPagerTitleView.setText(lists.get(index).getTitle());
@@ -84,7 +84,7 @@ public class PddRankFragment extends BaseFragment {
             }
 
             @Override
-            public IPagerIndicator b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 return null;
             }
         });

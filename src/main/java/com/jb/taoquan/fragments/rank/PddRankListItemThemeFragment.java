@@ -81,17 +81,17 @@ public class PddRankListItemThemeFragment extends BaseFragment{
         commonNavigator.setAdapter(new CommonNavigatorAdapter(){
 
             @Override
-            public int a() {
+            public int getCount() {
                 return getTabLayoutTitle() == null ? 0 : getTabLayoutTitle().size();
             }
 
             @Override
-            public IPagerIndicator b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 return null;
             }
 
             @Override
-            public IPagerTitleView c(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 ColorFlipPagerBlodTitleView colorFlipPagerTitleView = new ColorFlipPagerBlodTitleView(context);
                 // index is bounded by the count from a(), which is the size of this same title
                 // list.

@@ -69,12 +69,12 @@ public class RankFragment extends BaseFragment {
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
 
             @Override
-            public int a() {
+            public int getCount() {
                 return tabTitles == null ? 0 : tabTitles.size();
             }
 
             @Override
-            public IPagerIndicator b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 float height = context.getResources().getDimension(R.dimen.common_navigator_height);
                 float padding = DensityUtils.dpToPx(context, 1.0);
@@ -90,7 +90,7 @@ public class RankFragment extends BaseFragment {
             }
 
             @Override
-            public IPagerTitleView c(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 final BadgePagerTitleView badgePagerTitleView = new BadgePagerTitleView(context);
                 final ClipPagerTitleView clipPagerTitleView = new ClipPagerTitleView(context);
                 clipPagerTitleView.setText(tabTitles.get(index));

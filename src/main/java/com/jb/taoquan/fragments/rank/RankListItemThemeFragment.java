@@ -90,17 +90,17 @@ public class RankListItemThemeFragment extends BaseFragment {
         commonNavigator.setAdapter(new CommonNavigatorAdapter(){
 
             @Override
-            public int a() {
+            public int getCount() {
                 return tabTitles == null ? 0 : tabTitles.size();
             }
 
             @Override
-            public IPagerIndicator b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 return null;
             }
 
             @Override
-            public IPagerTitleView c(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 ColorFlipPagerBlodTitleView colorFlipPagerTitleView = new ColorFlipPagerBlodTitleView(context);
                 colorFlipPagerTitleView.setText(tabTitles.get(index));
                 colorFlipPagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);

@@ -134,7 +134,7 @@ public class TaoBaoRankItemFragment extends BaseFragment implements IRankRecomme
     @Override
     public void onSucceed(List<MainRecommendModel> mainRecommendModels) {
         // A null or empty page adds nothing, but the loading state is still closed.
-        if (mainRecommendModels != null && mainRecommendModels.size() > 0) multiTypeAdapter.addItems(mainRecommendModels);
+        if (mainRecommendModels != null && mainRecommendModels.size() > 0) multiTypeAdapter.addAll(mainRecommendModels);
         pullRecyclerView.onRefreshComplete();
         multiTypeAdapter.loadMoreComplete();
         binding.loadingBinding.containerView.setVisibility(View.GONE);

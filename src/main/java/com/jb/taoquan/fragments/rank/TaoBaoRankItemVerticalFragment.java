@@ -131,7 +131,7 @@ public class TaoBaoRankItemVerticalFragment extends BaseFragment implements IRan
 
     @Override
     public void onSucceed(List<MainRecommendModel> mainRecommendModels) {
-        multiTypeAdapter.addItems(mainRecommendModels);
+        multiTypeAdapter.addAll(mainRecommendModels);
         pullRecyclerView.onRefreshComplete();
         multiTypeAdapter.loadMoreComplete();
         binding.loadingBinding.containerView.setVisibility(View.GONE);

@@ -140,7 +140,7 @@ public class JdShopIdFragment extends BaseFragment implements IRecommendListener
 
     @Override
     public void onSucceed(List<MainRecommendModel> mainRecommendBean) {
-        multiTypeAdapter.addItems(mainRecommendBean);
+        multiTypeAdapter.addAll(mainRecommendBean);
         pullRecyclerView.onRefreshComplete();
         multiTypeAdapter.loadMoreComplete();
         binding.loadingBinding.containerView.setVisibility(View.GONE);

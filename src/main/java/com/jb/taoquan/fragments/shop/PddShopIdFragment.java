@@ -142,7 +142,7 @@ public class PddShopIdFragment extends BaseFragment implements IRecommendListene
 
     @Override
     public void onSucceed(List<MainRecommendModel> mainRecommendBean) {
-        multiTypeAdapter.addItems(mainRecommendBean);
+        multiTypeAdapter.addAll(mainRecommendBean);
         pullRecyclerView.onRefreshComplete();
         multiTypeAdapter.loadMoreComplete();
         binding.loadingBinding.containerView.setVisibility(View.GONE);

@@ -135,7 +135,7 @@ public class TaoBaoShopIdFragment extends BaseFragment implements IRecommendList
     @Override
     public void onSucceed(MainRecommendBean mainRecommendBean) {
         // Only the bean's data list goes into the adapter, appended after the rows already shown.
-        multiTypeAdapter.addItems(mainRecommendBean.getData());
+        multiTypeAdapter.addAll(mainRecommendBean.getData());
         pullRecyclerView.onRefreshComplete();
         multiTypeAdapter.loadMoreComplete();
         binding.loadingBinding.containerView.setVisibility(View.GONE);

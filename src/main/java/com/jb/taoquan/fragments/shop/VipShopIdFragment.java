@@ -54,7 +54,7 @@ public class VipShopIdFragment extends BaseFragment
     staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
     pullRecyclerView.getRefreshableView().setLayoutManager(staggeredGridLayoutManager);
     pullRecyclerView.getRefreshableView().setAdapter(multiTypeAdapter);
-    multiTypeAdapter.bindRecyclerView(pullRecyclerView.getRefreshableView());
+    multiTypeAdapter.attachRecyclerView(pullRecyclerView.getRefreshableView());
 
     multiTypeAdapter.setOnLoadMoreHelper(new OnLoadMoreHelper() {
       @Override public boolean canLoadMore() {
@@ -73,7 +73,7 @@ public class VipShopIdFragment extends BaseFragment
   }
 
   @Override public void clearAdapter() {
-    multiTypeAdapter.clearData();
+    multiTypeAdapter.clear();
   }
 
   public static VipShopIdFragment newInstance(int tq_material_id) {
@@ -105,7 +105,7 @@ public class VipShopIdFragment extends BaseFragment
   }
 
   @Override public void onSucceed(List<MainRecommendModel> list) {
-    multiTypeAdapter.addData(list);
+    multiTypeAdapter.addAll(list);
     pullRecyclerView.onRefreshComplete();
     // Both callbacks end the refresh and load-more states, so a later load-more can still fire.
     multiTypeAdapter.loadMoreComplete();

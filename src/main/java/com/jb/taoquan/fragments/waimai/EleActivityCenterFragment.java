@@ -74,7 +74,7 @@ public class EleActivityCenterFragment extends BaseFragment
 
     binding.mtRecycleView.getRefreshableView().setLayoutManager(new LinearLayoutManager(getActivity(),LinearLayoutManager.VERTICAL, false));
     binding.mtRecycleView.getRefreshableView().setAdapter(multiTypeAdapter);
-    multiTypeAdapter.bindRecyclerView(binding.mtRecycleView.getRefreshableView());
+    multiTypeAdapter.attachRecyclerView(binding.mtRecycleView.getRefreshableView());
 
     // Load-more never fires. The list comes from a single request.
     multiTypeAdapter.setOnLoadMoreHelper(new OnLoadMoreHelper() {
@@ -134,7 +134,7 @@ public class EleActivityCenterFragment extends BaseFragment
   @Override public void succeed(List<WMActivityModel> list) {
     // A null result is ignored and the adapter keeps its current items.
     if (list != null){
-      multiTypeAdapter.addData(list);
+      multiTypeAdapter.addAll(list);
     }
   }
 }

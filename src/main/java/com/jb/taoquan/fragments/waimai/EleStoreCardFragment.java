@@ -89,7 +89,7 @@ public class EleStoreCardFragment extends BaseFragment
 
   @Override public void onSucceed(List<EleShopResponse.StorePromotionDtoDTO> list) {
     // Results are always appended. This class never clears the list.
-    multiTypeAdapter.addData(list);
+    multiTypeAdapter.addAll(list);
     pullRecyclerView.onRefreshComplete();
     // Success and error both end the load-more state, so paging can continue after a failure.
     multiTypeAdapter.loadMoreComplete();
@@ -113,7 +113,7 @@ public class EleStoreCardFragment extends BaseFragment
     staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
     pullRecyclerView.getRefreshableView().setLayoutManager(staggeredGridLayoutManager);
     pullRecyclerView.getRefreshableView().setAdapter(multiTypeAdapter);
-    multiTypeAdapter.bindRecyclerView(pullRecyclerView.getRefreshableView());
+    multiTypeAdapter.attachRecyclerView(pullRecyclerView.getRefreshableView());
 
     multiTypeAdapter.setOnLoadMoreHelper(new OnLoadMoreHelper() {
       @Override public boolean canLoadMore() {

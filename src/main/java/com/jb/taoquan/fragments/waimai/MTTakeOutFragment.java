@@ -56,7 +56,7 @@ public class MTTakeOutFragment extends BaseFragment implements MTTakeOutPresente
     staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
     binding.mtRecycleView.getRefreshableView().setLayoutManager(staggeredGridLayoutManager);
     binding.mtRecycleView.getRefreshableView().setAdapter(multiTypeAdapter);
-    multiTypeAdapter.bindRecyclerView(binding.mtRecycleView.getRefreshableView());
+    multiTypeAdapter.attachRecyclerView(binding.mtRecycleView.getRefreshableView());
 
     multiTypeAdapter.setOnLoadMoreHelper(new OnLoadMoreHelper() {
       @Override public boolean canLoadMore() {
@@ -199,9 +199,9 @@ public class MTTakeOutFragment extends BaseFragment implements MTTakeOutPresente
     // When the presenter's index is 1, the old items are cleared first, so that page replaces the
     // list. Any other index appends to it.
     if (presenter.getIndex() == 1) {
-      multiTypeAdapter.clearData();
+      multiTypeAdapter.clear();
     }
-    multiTypeAdapter.addData(list);
+    multiTypeAdapter.addAll(list);
     binding.mtRecycleView.onRefreshComplete();
     // Success and error both end the refresh and load-more states, so paging can continue
     // afterwards.

@@ -237,10 +237,10 @@ public class MeiTianChildFragment extends BaseFragment implements MeiTianPresent
         }
         // Index 1 is the first page, so the list is replaced instead of appended to.
         if (presenter.getIndex() == 1) {
-            multiTypeAdapter.clearItems();
+            multiTypeAdapter.clear();
         }
         if (data != null) {
-            multiTypeAdapter.addItems(data);
+            multiTypeAdapter.addAll(data);
         }
         // Both completion calls also run in onError, so neither indicator keeps spinning after a
         // failed request.

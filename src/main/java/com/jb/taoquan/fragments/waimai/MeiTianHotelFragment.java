@@ -135,9 +135,9 @@ public class MeiTianHotelFragment extends BaseFragment implements MeiTianHotelPr
 
         // Index 1 is the first page, so the list is replaced instead of appended to.
         if (presenter.getIndex() == 1) {
-            multiTypeAdapter.clearItems();
+            multiTypeAdapter.clear();
         }
-        multiTypeAdapter.addItems(data);
+        multiTypeAdapter.addAll(data);
         // These calls match onError, so the indicators stop whether the request succeeds or fails.
         binding.mtRecycleView.onRefreshComplete();
         multiTypeAdapter.loadMoreComplete();

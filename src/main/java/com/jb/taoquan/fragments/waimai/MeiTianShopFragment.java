@@ -133,9 +133,9 @@ public class MeiTianShopFragment extends BaseFragment implements MeiTianHotelPre
     public void succeed(List<MTianResponse.DataDTO> data) {
         // Index 1 is the first page, so old items are cleared before the new ones are added.
         if (presenter.getIndex() == 1) {
-            multiTypeAdapter.clearItems();
+            multiTypeAdapter.clear();
         }
-        multiTypeAdapter.addItems(data);
+        multiTypeAdapter.addAll(data);
         // These calls match onError, so the indicators stop whether the request succeeds or fails.
         binding.mtRecycleView.onRefreshComplete();
         multiTypeAdapter.loadMoreComplete();

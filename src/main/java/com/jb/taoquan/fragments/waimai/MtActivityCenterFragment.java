@@ -101,7 +101,7 @@ public class MtActivityCenterFragment extends BaseFragment implements WmActivity
     @Override
     public void succeed(List<WMActivityModel> list) {
         if (list != null && list.size() > 0) {
-            multiTypeAdapter.addItems(list);
+            multiTypeAdapter.addAll(list);
         }
     }
 }

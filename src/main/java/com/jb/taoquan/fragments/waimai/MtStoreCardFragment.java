@@ -112,7 +112,7 @@ public class MtStoreCardFragment extends BaseFragment implements IRecommendListe
     @Override
     public void onSucceed(List<MtPoiResponse.DataListDTO> strings) {
         // Results are only appended and never cleared, so every page extends the grid.
-        multiTypeAdapter.addItems(strings);
+        multiTypeAdapter.addAll(strings);
         // Both completion calls also run in onError, so the indicators stop after a failed request
         // too.
         pullRecyclerView.onRefreshComplete();

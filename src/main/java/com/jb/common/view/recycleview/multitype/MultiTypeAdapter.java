@@ -64,14 +64,6 @@ public class MultiTypeAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewH
         typePool.d(clazz, binder, new NoOpLinker<E>());
     }
 
-    public <E extends T> void registerHolder(@NonNull Class<? extends E> clazz, @NonNull ItemViewBinder<E, ?> binder) {
-        register(clazz, binder);
-    }
-
-    public <E extends T> void Y(@NonNull Class<? extends E> clazz, @NonNull ItemViewBinder<E, ?> binder) {
-        register(clazz, binder);
-    }
-
     /**
      * Several binders for one class; the linker picks one per item.
      */
@@ -93,10 +85,6 @@ public class MultiTypeAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewH
 
     // ---------------------------------------------------------------- data
 
-    public List<Object> getData() {
-        return items;
-    }
-
     public List<Object> getItems() {
         return items;
     }
@@ -108,10 +96,6 @@ public class MultiTypeAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewH
     public void add(Object item) {
         items.add(item);
         notifyItemInserted(items.size() - 1);
-    }
-
-    public void addItem(Object item) {
-        add(item);
     }
 
     public void insertItem(int position, Object item) {
@@ -129,47 +113,15 @@ public class MultiTypeAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewH
         notifyItemRangeInserted(start, list.size());
     }
 
-    public void addData(Collection<?> list) {
-        addAll(list);
-    }
-
-    public void addItems(Collection<?> list) {
-        addAll(list);
-    }
-
-    public void h(Collection<?> list) {
-        addAll(list);
-    }
-
     public void clear() {
         items.clear();
         notifyDataSetChanged();
-    }
-
-    public void clearData() {
-        clear();
-    }
-
-    public void clearItems() {
-        clear();
-    }
-
-    public void i() {
-        clear();
     }
 
     // ---------------------------------------------------------------- load more
 
     public void setOnLoadMoreHelper(OnLoadMoreHelper helper) {
         this.loadMoreHelper = helper;
-    }
-
-    public void setLoadMoreHelper(OnLoadMoreHelper helper) {
-        setOnLoadMoreHelper(helper);
-    }
-
-    public void P(OnLoadMoreHelper helper) {
-        setOnLoadMoreHelper(helper);
     }
 
     /**
@@ -188,42 +140,14 @@ public class MultiTypeAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewH
         }
     }
 
-    public void attachToRecyclerView(RecyclerView view) {
-        attachRecyclerView(view);
-    }
-
-    public void bindRecyclerView(RecyclerView view) {
-        attachRecyclerView(view);
-    }
-
-    public void K(RecyclerView view) {
-        attachRecyclerView(view);
-    }
-
     /** The page asked for is in: the next one may be asked for. */
     public void loadMoreComplete() {
         loadingMore = false;
     }
 
-    public void finishLoadMore() {
-        loadMoreComplete();
-    }
-
-    public void d() {
-        loadMoreComplete();
-    }
-
     /** The page asked for failed: scrolling to the end asks again. */
     public void loadMoreFail() {
         loadingMore = false;
-    }
-
-    public void loadMoreError() {
-        loadMoreFail();
-    }
-
-    public void e() {
-        loadMoreFail();
     }
 
     /** Forgets a page still being waited for (the list starts over). */

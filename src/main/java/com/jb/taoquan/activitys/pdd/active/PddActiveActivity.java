@@ -152,17 +152,17 @@ public class PddActiveActivity extends BaseActivity {
         CommonNavigator commonNavigator = new CommonNavigator(getActivity());
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return tabTitles.size();
             }
 
             @Override
-            public IPagerIndicator b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 return IndicatorFactory.createLinePagerIndicator(context);
             }
 
             @Override
-            public IPagerTitleView c(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 SimplePagerTitleViewBold simplePagerTitleView = new SimplePagerTitleViewBold(context, DensityUtils.dpToPx(context, 12));
                 simplePagerTitleView.setText(tabTitles.get(index));
                 simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
