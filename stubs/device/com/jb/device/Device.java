@@ -79,11 +79,11 @@ public class Device {
                 if (!command(line)) {
                     break;
                 }
+                settle();
             } catch (Throwable e) {
                 System.out.println("error: " + e);
                 e.printStackTrace(System.out);
             }
-            settle();
             System.out.flush();
         }
     }
@@ -380,7 +380,7 @@ public class Device {
             over.draw(canvas);
             canvas.restore();
         }
-        File file = new File("target/screen-" + (++shots) + ".png");
+        File file = new File(System.getProperty("device.shots", "target"), "screen-" + (++shots) + ".png");
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
