@@ -1,3 +1,4 @@
+// Part of the local backend that stands in for the servers the app calls (stubs/server).
 package localserver;
 
 import com.google.gson.JsonArray;
