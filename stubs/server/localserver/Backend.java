@@ -66,7 +66,7 @@ class Backend implements LocalServer.HostHandler {
             case "/wm/query/activitys": return ok(lifeActivities(intOf(p, "platform", 100), intOf(p, "page_size", 30)));
             case "/tb/material/optional/search": return ok(search(0, p.get("keyword"), p, intOf(p, "page_no", 1), intOf(p, "page_size", 10)));
             case "/tb/material/recommend": return ok(recommend(p));
-            case "/rank/taobao/item/list/info": return ok(cursorPage(platformGoods(0, null), intOf(p, "min_id", 1), intOf(p, "page_size", 10)));
+            case "/rank/taobao/item/list/info": return ok(cursorPage(rankGoods(intOf(p, "cid", 0)), intOf(p, "min_id", 1), intOf(p, "page_size", 10)));
             case "/tb/item/info/get": return ok(itemsById(require(p, "item_id")));
             case "/tb/suggest/get": return ok(suggest(require(p, "keyword")));
             case "/search/hots": case "/search/hot/key": return ok(hotWords());
@@ -85,6 +85,7 @@ class Backend implements LocalServer.HostHandler {
             case "/users/verify": return verify(p);
             case "/get/user_info": return withUser(p, this::userJson);
             case "/users/update": return withUser(p, u -> updateUser(u, p));
+            case "/users/write_off": return withUser(p, u -> writeOff(u, p));
             case "/zfb/auth/info": return withUser(p, u -> obj("auth_info", "app_id=local&target_id=" + str(u, "id")));
             case "/zfb/user/info": return withUser(p, u -> zfbBind(u, require(p, "auth_code")));
             case "/get/invite/info": return withUser(p, u -> invite(u, require(p, "invite_code")));
@@ -165,35 +166,46 @@ class Backend implements LocalServer.HostHandler {
         return o;
     }
 
-    /** One rank list per category of the platform's goods. */
-    private JsonObject rankPage(int platform) {
-        Map<String, JsonArray> byCategory = new LinkedHashMap<>();
-        int id = 1;
+    /** The platform's categories in catalogue order; a rank cid is a 1-based index into it. */
+    private List<String> categories(int platform) {
+        List<String> cats = new ArrayList<>();
         for (JsonObject g : platformGoods(platform, null)) {
-            String cat = str(g, "category");
-            if (!byCategory.containsKey(cat)) {
-                JsonObject f = new JsonObject();
-                f.addProperty("favorite_name", cat);
-                f.addProperty("favorite_id", id);
-                f.addProperty("cid", id);
-                f.addProperty("cid_name", cat);
-                f.addProperty("favorite_type", 1);
-                f.addProperty("favorite_parent_type", 1);
-                JsonArray list = new JsonArray();
-                list.add(f);
-                byCategory.put(cat, list);
-                id++;
-            }
+            if (!cats.contains(str(g, "category"))) cats.add(str(g, "category"));
+        }
+        return cats;
+    }
+
+    /** One rank list per rank type (TaoBaoFavoriteList's 300..600), each over the platform's categories. */
+    private JsonObject rankPage(int platform) {
+        JsonArray list = new JsonArray();
+        List<String> cats = categories(platform);
+        for (int i = 0; i < cats.size(); i++) {
+            JsonObject f = new JsonObject();
+            f.addProperty("favorite_name", cats.get(i));
+            f.addProperty("favorite_id", i + 1);
+            f.addProperty("cid", i + 1);
+            f.addProperty("cid_name", cats.get(i));
+            f.addProperty("favorite_type", 1);
+            f.addProperty("favorite_parent_type", 1);
+            list.add(f);
         }
         JsonArray result = new JsonArray();
-        for (Map.Entry<String, JsonArray> e : byCategory.entrySet()) {
+        String[] titles = {"两小时榜", "今日爆款", "实时榜", "飙升榜"};
+        for (int i = 0; i < titles.length; i++) {
             JsonObject l = new JsonObject();
-            l.addProperty("title", e.getKey());
-            l.addProperty("type", platform);
-            l.add("favorite_list", e.getValue());
+            l.addProperty("title", titles[i]);
+            l.addProperty("type", 300 + i * 100);
+            l.add("favorite_list", list.deepCopy());
             result.add(l);
         }
         return obj("result_list", result);
+    }
+
+    /** Rank goods of one category (cid as in rankPage; 0 or unknown: all). */
+    private List<JsonObject> rankGoods(int cid) {
+        List<String> cats = categories(0);
+        String cat = cid >= 1 && cid <= cats.size() ? cats.get(cid - 1) : null;
+        return platformGoods(0, g -> cat == null || str(g, "category").equals(cat));
     }
 
     private JsonObject lifePage() {
@@ -232,8 +244,8 @@ class Backend implements LocalServer.HostHandler {
         o.addProperty("theme_main_bg", "https://img.example/theme/bg.jpg");
         o.add("activity_info", banners(null));
         JsonArray tabs = new JsonArray();
-        for (JsonElement e : rankPage(platform).getAsJsonArray("result_list")) {
-            JsonObject f = e.getAsJsonObject().getAsJsonArray("favorite_list").get(0).getAsJsonObject();
+        for (JsonElement e : rankPage(platform).getAsJsonArray("result_list").get(0).getAsJsonObject().getAsJsonArray("favorite_list")) {
+            JsonObject f = e.getAsJsonObject();
             JsonObject t = new JsonObject();
             t.addProperty("tab_name", str(f, "favorite_name"));
             t.addProperty("favorite_id", String.valueOf(f.get("favorite_id").getAsInt()));
@@ -521,12 +533,15 @@ class Backend implements LocalServer.HostHandler {
             basic.addProperty("shop_title", str(g, "shop"));
             basic.addProperty("seller_id", g.get("shop_id").getAsLong());
             basic.addProperty("user_type", 1);
+            basic.addProperty("free_shipment", true);
             basic.addProperty("item_url", "https://item.local.example/" + id);
             JsonArray images = new JsonArray();
             images.add(str(g, "pic"));
             basic.add("small_images", obj("string", images));
             JsonObject publish = obj("click_url", "https://s.local.example/item/" + id,
                     "coupon_share_url", "https://uland.local.example/coupon?item_id=" + id);
+            publish.add("income_info", obj("commission_amount", commission(g).toPlainString(), "commission_rate", "10.00"));
+            publish.addProperty("income_rate", "10");
             JsonObject tb = new JsonObject();
             tb.addProperty("item_id", id);
             tb.add("item_basic_info", basic);
@@ -542,6 +557,7 @@ class Backend implements LocalServer.HostHandler {
             pdd.addProperty("min_group_price", cents(str(g, "price")));
             pdd.addProperty("coupon_discount", cents(str(g, "coupon")));
             pdd.addProperty("has_coupon", true);
+            pdd.addProperty("promotion_rate", 100);
             m.add("pddBean", pdd);
         } else if (platform == 2) {
             JsonObject jd = new JsonObject();
@@ -555,6 +571,11 @@ class Backend implements LocalServer.HostHandler {
             JsonArray couponList = new JsonArray();
             couponList.add(obj("link", "https://coupon.local.example/jd/" + id));
             jd.add("couponInfo", obj("couponList", couponList));
+            JsonObject jdCommission = new JsonObject();
+            jdCommission.addProperty("commissionShare", 10.0);
+            jdCommission.addProperty("commission", commission(g).doubleValue());
+            jdCommission.addProperty("couponCommission", commission(g).doubleValue());
+            jd.add("commissionInfo", jdCommission);
             m.add("jd_info", jd);
         } else if (platform == 5) {
             m.add("vipDTO", vipInfo(g));
@@ -564,6 +585,11 @@ class Backend implements LocalServer.HostHandler {
 
     static BigDecimal finalPrice(JsonObject g) {
         return new BigDecimal(str(g, "price")).subtract(new BigDecimal(str(g, "coupon"))).max(BigDecimal.ZERO);
+    }
+
+    /** What the platform pays per sale: 10% of the price paid, in yuan. */
+    static BigDecimal commission(JsonObject g) {
+        return finalPrice(g).movePointLeft(1).setScale(2, java.math.RoundingMode.DOWN);
     }
 
     static long cents(String yuan) {
@@ -580,6 +606,8 @@ class Backend implements LocalServer.HostHandler {
         v.addProperty("vipPrice", finalPrice(g).toPlainString());
         v.addProperty("productSales", String.valueOf(g.get("volume").getAsInt()));
         v.addProperty("adCode", "ad_" + str(g, "item_id"));
+        v.addProperty("commission", commission(g).toPlainString());
+        v.addProperty("commissionRate", "10");
         JsonArray pictures = new JsonArray();
         pictures.add(str(g, "pic"));
         v.add("goodsCarouselPictures", pictures);
@@ -716,6 +744,17 @@ class Backend implements LocalServer.HostHandler {
         return userJson(user);
     }
 
+    /** Deletes the user once the phone and an SMS code (4-6 digits) confirm it; its sessions end. */
+    private Object writeOff(JsonObject user, Map<String, String> p) {
+        String phone = str(user, "phone_number");
+        if (!phone.equals(p.get("phone_number")) || !p.getOrDefault("verify_code", "").matches("\\d{4,6}")) {
+            return fail("400", "验证码错误");
+        }
+        users.remove(phone);
+        tokens.values().removeIf(phone::equals);
+        return obj("message", "账号已注销");
+    }
+
     private JsonObject zfbBind(JsonObject user, String authCode) {
         user.addProperty("zfb_account", "alipay_" + authCode);
         user.addProperty("zfb_name", str(user, "name"));
@@ -725,9 +764,10 @@ class Backend implements LocalServer.HostHandler {
         return o;
     }
 
-    /** Binds an existing user's invite code once: 200 bound now, 300 already bound, 400 unknown code. */
+    /** Binds an existing user's invite code once: 200 bound now, 300 already bound, 400 unknown code; an empty code queries the bound one. */
     private Object invite(JsonObject user, String code) {
         String bound = str(user, "bound_invite_code");
+        if (code.trim().isEmpty()) return obj("invite_code", bound);
         if (!bound.isEmpty()) return obj("code", "300", "message", "已绑定邀请码", "invite_code", bound);
         for (JsonObject other : users.values()) {
             if (other != user && code.equalsIgnoreCase(str(other, "invite_code"))) {

@@ -288,6 +288,7 @@ class Jd implements LocalServer.HostHandler {
         commission.addProperty("commissionShare", (double) commissionShare(g));
         commission.addProperty("commission", Backend.finalPrice(g).multiply(BigDecimal.valueOf(commissionShare(g)))
                 .movePointLeft(2).setScale(2, java.math.RoundingMode.HALF_UP).doubleValue());
+        commission.add("couponCommission", commission.get("commission"));
         info.add("commissionInfo", commission);
         JsonArray coupons = new JsonArray();
         if (couponOf(g).signum() > 0) {

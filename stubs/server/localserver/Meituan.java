@@ -160,7 +160,7 @@ class Meituan implements LocalServer.HostHandler {
 
     /**
      * Packs of the platform (1 delivery; 2 in-store by bizLine), priceFloor/priceCap in yuan,
-     * sortField 1 price, 2 commission, 3 sales; ascDescOrder 1 ascending, 2 descending.
+     * sortField 1 price, 2 sales, 3 commission (as the app sends it); ascDescOrder 1 ascending, 2 descending.
      */
     private JsonObject queryCoupon(JsonObject b) {
         int platform = intIn(b, "platform", 1);
@@ -179,8 +179,8 @@ class Meituan implements LocalServer.HostHandler {
         int sortField = intIn(b, "sortField", 0);
         Comparator<JsonObject> order = null;
         if (sortField == 1) order = Comparator.comparing(k -> new BigDecimal(Backend.str(k, "sell_price")));
-        if (sortField == 2) order = Comparator.comparing(k -> new BigDecimal(Backend.str(k, "commission")));
-        if (sortField == 3) order = Comparator.comparingLong(Meituan::sales);
+        if (sortField == 2) order = Comparator.comparingLong(Meituan::sales);
+        if (sortField == 3) order = Comparator.comparing(k -> new BigDecimal(Backend.str(k, "commission")));
         if (order != null) list.sort(intIn(b, "ascDescOrder", 2) == 1 ? order : order.reversed());
         double lat = b.has("latitude") ? b.get("latitude").getAsLong() / 1e6 : Double.NaN;
         double lng = b.has("longitude") ? b.get("longitude").getAsLong() / 1e6 : Double.NaN;

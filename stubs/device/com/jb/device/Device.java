@@ -23,6 +23,7 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,6 +39,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -57,6 +59,8 @@ public class Device {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private Application app;
     private int logsSeen;
+    private int toastsSeen;
+    private Bitmap frameBitmap;
     private int shots;
 
     @Test
@@ -122,7 +126,7 @@ public class Device {
                 System.out.println("pressed back");
                 return true;
             case "scroll": {
-                View view = find(parts[1], true);
+                View view = scrollable(find(parts[1], true));
                 scrollToEnd(view);
                 System.out.println("scrolled " + describe(view) + " to its end");
                 return true;
@@ -164,11 +168,41 @@ public class Device {
         return stack.peek();
     }
 
-    /** Runs what is due on the main looper, then starts and finishes activities as the app asked. */
+    /**
+     * Lets the moment between two taps pass on the main looper (short delays and animations run),
+     * then starts and finishes activities as the app asked.
+     */
     private void settle() throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
+        // Ten frames: the screen is drawn as a phone draws it, so scrolls and pagers move on.
+        for (int frame = 0; frame < 10; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30));
+            if (!stack.isEmpty()) {
+                View decor = top().get().getWindow().getDecorView();
+                if (frameBitmap == null) {
+                    frameBitmap = Bitmap.createBitmap(Math.max(decor.getWidth(), 1),
+                            Math.max(decor.getHeight(), 1), Bitmap.Config.ARGB_8888);
+                }
+                decor.draw(new Canvas(frameBitmap));
+                pinDialog(decor);
+            }
+        }
         follow();
         printLogs();
+    }
+
+    /**
+     * A dialog window that the app places at the screen's bottom edge (y = screen height) gets no
+     * size here; a phone pins it to that edge, full width.
+     */
+    private void pinDialog(View screen) {
+        Dialog dialog = showingDialog();
+        if (dialog == null || dialog.getWindow().getDecorView().getWidth() > 0) {
+            return;
+        }
+        View decor = dialog.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(screen.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screen.getHeight(), View.MeasureSpec.AT_MOST));
+        decor.layout(0, 0, decor.getMeasuredWidth(), decor.getMeasuredHeight());
     }
 
     private void follow() throws Exception {
@@ -203,6 +237,17 @@ public class Device {
     }
 
     private void printLogs() {
+        if (ShadowToast.shownToastCount() != toastsSeen) {
+            toastsSeen = ShadowToast.shownToastCount();
+            Toast toast = ShadowToast.getLatestToast();
+            String text = ShadowToast.getTextOfLatestToast();
+            if (toast != null && toast.getView() != null) {
+                List<String> texts = new ArrayList<>();
+                collectTexts(toast.getView(), texts);
+                text = String.join(" ", texts);
+            }
+            System.out.println("toast \"" + text + "\"");
+        }
         List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
         for (int i = logsSeen; i < logs.size(); i++) {
             ShadowLog.LogItem item = logs.get(i);
@@ -215,6 +260,33 @@ public class Device {
     }
 
     // --- views
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(String.valueOf(((TextView) view).getText()));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** The view itself when it is a list, else the first list inside it (a pull-to-refresh wrapper). */
+    private static View scrollable(View view) {
+        if (view instanceof RecyclerView || view instanceof AbsListView || view instanceof ScrollView
+                || view instanceof NestedScrollView || !(view instanceof ViewGroup)) {
+            return view;
+        }
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View inner = scrollable(((ViewGroup) view).getChildAt(i));
+            if (inner != ((ViewGroup) view).getChildAt(i) || inner instanceof RecyclerView
+                    || inner instanceof AbsListView || inner instanceof ScrollView || inner instanceof NestedScrollView) {
+                return inner;
+            }
+        }
+        return view;
+    }
 
     private Dialog showingDialog() {
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();

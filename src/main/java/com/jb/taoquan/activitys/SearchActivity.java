@@ -123,7 +123,7 @@ public class SearchActivity extends BaseActivity {
 
     private void initTabs() {
         MagicIndicator indicator = binding.magicIndicator;
-        indicator.setBackgroundColor(Color.parseColor(""));
+        indicator.setBackgroundColor(Color.parseColor("#FFFFFF"));
 
         CommonNavigator commonNavigator = new CommonNavigator(SearchActivity.this);
         commonNavigator.setScrollPivotX(0.65f);
@@ -146,8 +146,8 @@ public class SearchActivity extends BaseActivity {
                 ColorFlipPagerBlodTitleView colorTransitionPagerTitleView = new ColorFlipPagerBlodTitleView(context);
                 colorTransitionPagerTitleView.setText(items.get(position).getTitle());
                 colorTransitionPagerTitleView.setTextSize(1, 16);
-                colorTransitionPagerTitleView.setNormalColor(Color.parseColor(""));
-                colorTransitionPagerTitleView.setSelectedColor(Color.parseColor(""));
+                colorTransitionPagerTitleView.setNormalColor(Color.parseColor("#323232"));
+                colorTransitionPagerTitleView.setSelectedColor(Color.parseColor("#FF7E06"));
                 colorTransitionPagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -152,7 +152,7 @@ public class SearchResultActivity extends BaseActivity {
     private void initTabs() {
         final List<SearchItemModel> items = getSearchItems();
         MagicIndicator indicator = this.binding.magicIndicator;
-        indicator.setBackgroundColor(Color.parseColor(""));
+        indicator.setBackgroundColor(Color.parseColor("#FFFFFF"));
 
         CommonNavigator commonNavigator = new CommonNavigator(SearchResultActivity.this);
         commonNavigator.setScrollPivotX(0.65f);
@@ -174,8 +174,8 @@ public class SearchResultActivity extends BaseActivity {
                 ColorFlipPagerBlodTitleView colorTransitionPagerTitleView = new ColorFlipPagerBlodTitleView(context);
                 colorTransitionPagerTitleView.setText(items.get(position).getTitle());
                 colorTransitionPagerTitleView.setTextSize(1, 16);
-                colorTransitionPagerTitleView.setNormalColor(Color.parseColor(""));
-                colorTransitionPagerTitleView.setSelectedColor(Color.parseColor(""));
+                colorTransitionPagerTitleView.setNormalColor(Color.parseColor("#323232"));
+                colorTransitionPagerTitleView.setSelectedColor(Color.parseColor("#FF7E06"));
                 colorTransitionPagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

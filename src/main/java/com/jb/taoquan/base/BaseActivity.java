@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -17,6 +18,11 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.jb.pulltorefresh.library.AVLoadingIndicatorView;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+import java.lang.reflect.Method;
+
 /**
  * Base of the app's activities: a loading dialog over the screen, hiding the soft keyboard, and
  * the common set-up of a ViewPager2.
@@ -24,6 +30,24 @@ import com.jb.pulltorefresh.library.AVLoadingIndicatorView;
 public abstract class BaseActivity extends AppCompatActivity implements IBaseView {
 
     private Dialog loadingDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (hasSubscribers(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    /** Whether the screen has @Subscribe methods, so it receives the app's events while it lives. */
+    static boolean hasSubscribers(Object subscriber) {
+        for (Method method : subscriber.getClass().getMethods()) {
+            if (method.isAnnotationPresent(Subscribe.class)) {
+                return true;
+            }
+        }
+        return false;
+    }
 
     @Override
     public Activity getActivity() {
@@ -113,6 +137,9 @@ public abstract class BaseActivity extends AppCompatActivity implements IBaseVie
     @Override
     protected void onDestroy() {
         hideLoading();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         super.onDestroy();
     }
 }

@@ -19,6 +19,7 @@ import com.jb.taoquan.databinding.HotThemeFragementLayoutBinding;
 import com.jb.taoquan.events.PullEvent;
 import com.jb.taoquan.events.ScrollTopEvent;
 import com.jb.taoquan.interfaces.IRecommendListenerImpl;
+import com.jb.taoquan.model.MainModeInfo;
 import com.jb.taoquan.services.model.MainRecommendModel;
 
 import app.stats.ClickStatsReporter;
@@ -31,7 +32,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 
-public class JdItemThemeFragment extends BaseFragment implements IRecommendListenerImpl<List<MainRecommendModel>> {
+public class JdItemThemeFragment extends BaseFragment implements IRecommendListenerImpl<MainModeInfo> {
     private static final String KEY_ORIENTATION = "key_orientation";
     private static final String JD_ELITE_ID = "jd_elite_Id";
     private MultiTypeAdapter multiTypeAdapter;
@@ -110,7 +111,8 @@ public class JdItemThemeFragment extends BaseFragment implements IRecommendListe
     }
 
     @Override
-    public void onSucceed(List<MainRecommendModel> mainRecommendModels) {
+    public void onSucceed(MainModeInfo info) {
+        List<MainRecommendModel> mainRecommendModels = info.getMainRecommendModels();
         if (presenter.getPage() == 1) {
             multiTypeAdapter.clear();
         }
