@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -155,6 +156,9 @@ public class Device {
     private void open(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
                 .asSubclass(Activity.class);
+        if (bringBack(type, intent)) {
+            return;
+        }
         if (!stack.isEmpty()) {
             stack.peek().pause().stop();
         }
@@ -162,6 +166,34 @@ public class Device {
         stack.push(controller);
         controller.setup();
         System.out.println("started " + type.getName());
+    }
+
+    /**
+     * A singleTask activity already in the stack (or a singleTop one on top) gets the intent
+     * through onNewIntent; the activities above it are finished.
+     */
+    private boolean bringBack(Class<? extends Activity> type, Intent intent) throws Exception {
+        int mode = app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+        for (ActivityController<? extends Activity> controller : stack) {
+            boolean isTop = controller == top();
+            if (controller.get().getClass() != type
+                    || !(mode == ActivityInfo.LAUNCH_SINGLE_TASK || (mode == ActivityInfo.LAUNCH_SINGLE_TOP && isTop))) {
+                continue;
+            }
+            while (top() != controller) {
+                ActivityController<? extends Activity> above = stack.pop();
+                above.pause().stop().destroy();
+                System.out.println("finished " + above.get().getClass().getName());
+            }
+            if (isTop) {
+                controller.pause().newIntent(intent).resume();
+            } else {
+                controller.newIntent(intent).restart().start().resume();
+            }
+            System.out.println("brought back " + type.getName());
+            return true;
+        }
+        return false;
     }
 
     private ActivityController<? extends Activity> top() {
