@@ -261,9 +261,10 @@ class Backend implements LocalServer.HostHandler {
     private JsonObject settings() {
         JsonObject o = new JsonObject();
         for (String key : new String[]{"splash_ad_switch", "ad_switch", "ad_local_switch", "hot_splash_ad_switch",
-                "is_banner_ad", "open_info_ad"}) {
+                "open_info_ad"}) {
             o.addProperty(key, false);
         }
+        o.addProperty("is_banner_ad", true);
         o.addProperty("hot_splash_ad_time", 0);
         JsonObject ad = new JsonObject();
         for (String key : new String[]{"splash_ad_code", "inspire_ad_code", "code_id_vertical", "code_id_horizontal",

@@ -4,8 +4,10 @@ import android.app.Application;
 import android.content.Context;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.jb.taoquan.utills.AppLifecycleMonitor;
 
 import app.common.PrivacyPrefs;
+import app.common.RecommendPopup;
 import app.launch.TaskRegistrar;
 
 /**
@@ -21,6 +23,18 @@ public class App extends Application {
         super.onCreate();
         instance = this;
         ARouter.init(this);
+        AppLifecycleMonitor.getInstance().register(this);
+        // A product or text copied while away is looked up on return (J-CLIP-1).
+        AppLifecycleMonitor.getInstance().addCallback(new AppLifecycleMonitor.AppLifecycleCallback() {
+            @Override
+            public void onForeground() {
+                RecommendPopup.showRecommendPopup();
+            }
+
+            @Override
+            public void onBackground() {
+            }
+        });
         if (PrivacyPrefs.isPrivacyAgreed()) {
             TaskRegistrar.registerTasks(this);
         }

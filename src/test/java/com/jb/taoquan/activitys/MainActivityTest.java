@@ -85,7 +85,7 @@ public class MainActivityTest {
         // The home tab lists the channels and the goods that the backend's home reply holds.
         String texts = waitForText(root, "纯棉短袖T恤 男款 夏季");
         assertTrue(texts, texts.contains("纯棉短袖T恤 男款 夏季"));
-        assertTrue(texts.contains("精选, 拼多多, 京东, 唯品会"));
+        assertTrue(texts.contains("精选, 数码, 拼多多, 京东, 抖音, 唯品会"));
 
         // The Mine tab shows the logged-out state.
         main.findViewById(R.id.layout_mine).performClick();
