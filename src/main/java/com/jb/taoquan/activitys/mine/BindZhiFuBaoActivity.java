@@ -16,6 +16,7 @@ import com.jb.taoquan.prenster.BindZhiFuBaoPresenter;
 
 import app.core.main.login.format.PhoneFormatter;
 import app.login.sms.SmsCodeHandler;
+import app.login.sms.SmsCountdown;
 import app.user.UserManager;
 import app.util.StatusBarUtils;
 import app.util.ToastUtils;
@@ -92,19 +93,7 @@ public class BindZhiFuBaoActivity extends BaseActivity implements BindZhiFuBaoPr
     }
 
     private void startCountdown() {
-        binding.tvTip.setEnabled(false);
-        countDownTimer = new CountDownTimer(60 * 1000L, 1000L) {
-            @Override
-            public void onTick(long millisUntilFinished) {
-                binding.tvTip.setText(millisUntilFinished / 1000 + "s");
-            }
-
-            @Override
-            public void onFinish() {
-                binding.tvTip.setText("重发");
-                binding.tvTip.setEnabled(true);
-            }
-        }.start();
+        countDownTimer = new SmsCountdown(binding.tvTip).begin();
     }
 
     @Override

@@ -30,6 +30,7 @@ import app.api.TaoQuanApi;
 import app.core.main.login.format.PhoneFormatter;
 import app.launch.tasks.MobSdkLaunchTask;
 import app.login.sms.SmsCodeHandler;
+import app.login.sms.SmsCountdown;
 import app.user.UserManager;
 import app.util.DeviceUtils;
 import app.util.ToastUtils;
@@ -164,19 +165,7 @@ public class LoginPhoneFragment extends BaseFragment {
     }
 
     private void startCountdown() {
-        binding.getCodeButton.setEnabled(false);
-        countDownTimer = new CountDownTimer(60 * 1000L, 1000L) {
-            @Override
-            public void onTick(long millisUntilFinished) {
-                binding.getCodeButton.setText(millisUntilFinished / 1000 + "s");
-            }
-
-            @Override
-            public void onFinish() {
-                binding.getCodeButton.setText("重发");
-                binding.getCodeButton.setEnabled(true);
-            }
-        }.start();
+        countDownTimer = new SmsCountdown(binding.getCodeButton).begin();
     }
 
     private SpannableString buildAgreementText() {

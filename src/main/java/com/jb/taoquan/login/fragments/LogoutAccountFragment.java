@@ -25,6 +25,7 @@ import app.common.UserStorage;
 import app.core.main.login.format.PhoneFormatter;
 import app.launch.tasks.MobSdkLaunchTask;
 import app.login.sms.SmsCodeHandler;
+import app.login.sms.SmsCountdown;
 import app.user.UserManager;
 import app.util.ToastUtils;
 
@@ -135,19 +136,7 @@ public class LogoutAccountFragment extends BaseFragment {
     }
 
     private void startCountdown() {
-        binding.getCodeButton.setEnabled(false);
-        countDownTimer = new CountDownTimer(60 * 1000L, 1000L) {
-            @Override
-            public void onTick(long millisUntilFinished) {
-                binding.getCodeButton.setText(millisUntilFinished / 1000 + "s");
-            }
-
-            @Override
-            public void onFinish() {
-                binding.getCodeButton.setText("重发");
-                binding.getCodeButton.setEnabled(true);
-            }
-        }.start();
+        countDownTimer = new SmsCountdown(binding.getCodeButton).begin();
     }
 
     @Override
