@@ -6,17 +6,12 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
-import com.jb.taoquan.interfaces.IServiceCallback;
 import com.jb.taoquan.model.UserInfo;
 import com.jb.taoquan.model.main.MainModel;
 import com.jb.taoquan.services.model.MainRecommendModel;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,61 +20,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.user.UserManager;
-import localserver.LocalServer;
+import localserver.LocalServerRule;
+import localserver.ServiceResult;
 
 /** The app's own requests, through the okgo layer, against the local backend. */
 @RunWith(RobolectricTestRunner.class)
 public class TaoQuanApiTest {
 
-    private static LocalServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new LocalServer();
-        System.setProperty("app.server", server.start(0));
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    /** Collects one outcome of an IServiceCallback. */
-    static class Result<T> implements IServiceCallback<T> {
-        boolean done;
-        T value;
-        String error;
-
-        @Override
-        public void onStart() {
-        }
-
-        @Override
-        public void onSucceed(T model) {
-            value = model;
-            done = true;
-        }
-
-        @Override
-        public void onError(String msg) {
-            error = msg;
-            done = true;
-        }
-
-        /** Waits for the reply and runs the main looper so the callback is delivered. */
-        T await() throws InterruptedException {
-            for (int i = 0; i < 250 && !done; i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            assertTrue("no reply", done);
-            return value;
-        }
-    }
+    @ClassRule
+    public static final LocalServerRule server = new LocalServerRule();
 
     @Test
     public void homePageIsBuiltFromTheCatalogue() throws Exception {
-        Result<MainModel> result = new Result<>();
+        ServiceResult<MainModel> result = new ServiceResult<>();
         MainPageApi.loadMainTheme(result);
         MainModel model = result.await();
 
@@ -109,7 +62,7 @@ public class TaoQuanApiTest {
 
     @Test
     public void refusedLoginReachesOnError() throws Exception {
-        Result<UserInfo> result = new Result<>();
+        ServiceResult<UserInfo> result = new ServiceResult<>();
         TaoQuanApi.login("13900000003", "abc", result);
         result.await();
 
@@ -119,14 +72,14 @@ public class TaoQuanApiTest {
 
     @Test
     public void loginThenUserInfoReturnsThatUser() throws Exception {
-        Result<UserInfo> login = new Result<>();
+        ServiceResult<UserInfo> login = new ServiceResult<>();
         TaoQuanApi.login("13900000004", "1234", login);
         UserInfo user = login.await();
         assertNotNull(user);
         // the login screen stores the user; later calls carry its token
         UserManager.getInstance().setUserInfo(user);
 
-        Result<UserInfo> info = new Result<>();
+        ServiceResult<UserInfo> info = new ServiceResult<>();
         TaoQuanApi.fetchUserInfo(info);
         UserInfo same = info.await();
 
@@ -137,7 +90,7 @@ public class TaoQuanApiTest {
     }
 
     private static List<MainRecommendModel> search(String keyword, int pageSize, int page) throws Exception {
-        Result<List<MainRecommendModel>> result = new Result<>();
+        ServiceResult<List<MainRecommendModel>> result = new ServiceResult<>();
         TaoQuanApi.searchOptionalMaterials("", keyword, pageSize, page, null, result);
         return result.await();
     }

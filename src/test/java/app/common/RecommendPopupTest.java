@@ -12,7 +12,7 @@ import android.os.Looper;
 import com.jb.taoquan.activitys.AgreeMentActivity;
 import com.jb.taoquan.dialog.SuperSearchResultDialog;
 
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,16 +21,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.shell.client.manager.ClipSearchDialog;
-import localserver.LocalServer;
+import localserver.LocalServerRule;
 
 /** J-CLIP-1: text copied while away is looked up when the app comes to the foreground. */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendPopupTest {
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        System.setProperty("app.server", new LocalServer().start(0));
-    }
+    @ClassRule
+    public static final LocalServerRule server = new LocalServerRule();
 
     /** The app goes to the background, the text is copied, the app comes back. */
     private static Dialog popupOnReturnAfterCopying(String text) throws InterruptedException {

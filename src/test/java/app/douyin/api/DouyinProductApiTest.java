@@ -5,33 +5,22 @@ import static org.junit.Assert.assertNull;
 
 import com.jb.taoquan.services.model.MainRecommendModel;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import localserver.LocalServer;
+import localserver.LocalServerRule;
 import localserver.ServiceResult;
 
 /** Douyin product search through the signed envelope the app sends. */
 @RunWith(RobolectricTestRunner.class)
 public class DouyinProductApiTest {
 
-    private static LocalServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new LocalServer();
-        System.setProperty("app.server", server.start(0));
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final LocalServerRule server = new LocalServerRule();
 
     @Test
     public void searchFiltersByKeywordAndPriceRange() throws Exception {

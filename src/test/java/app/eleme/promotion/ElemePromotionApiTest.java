@@ -7,31 +7,20 @@ import static org.junit.Assert.assertNull;
 
 import com.jb.taoquan.services.model.ele.EleQuanResponse;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import localserver.LocalServer;
+import localserver.LocalServerRule;
 import localserver.ServiceResult;
 
 /** Ele.me item promotions through the Taobao open router: pages after the first name the session. */
 @RunWith(RobolectricTestRunner.class)
 public class ElemePromotionApiTest {
 
-    private static LocalServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new LocalServer();
-        System.setProperty("app.server", server.start(0));
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final LocalServerRule server = new LocalServerRule();
 
     @Test
     public void itemPageCarriesTheSessionForTheNextPage() throws Exception {

@@ -6,31 +6,20 @@ import static org.junit.Assert.assertTrue;
 
 import com.jb.taoquan.services.model.MTian.MTianResponse;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import localserver.LocalServer;
+import localserver.LocalServerRule;
 import localserver.ServiceResult;
 
 /** Meituan coupon packs through the signed CPS media API. */
 @RunWith(RobolectricTestRunner.class)
 public class MeituanReferralApiTest {
 
-    private static LocalServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new LocalServer();
-        System.setProperty("app.server", server.start(0));
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final LocalServerRule server = new LocalServerRule();
 
     @Test
     public void couponQueryReturnsPacksWithHasNext() throws Exception {

@@ -7,33 +7,22 @@ import static org.junit.Assert.assertTrue;
 
 import com.jb.taoquan.services.model.MainRecommendModel;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import localserver.LocalServer;
+import localserver.LocalServerRule;
 import localserver.ServiceResult;
 
 /** PDD goods search through the app's PddApi against the local backend. */
 @RunWith(RobolectricTestRunner.class)
 public class PddApiTest {
 
-    private static LocalServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new LocalServer();
-        System.setProperty("app.server", server.start(0));
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final LocalServerRule server = new LocalServerRule();
 
     @Test
     public void searchByKeywordReturnsMatchingGoods() throws Exception {

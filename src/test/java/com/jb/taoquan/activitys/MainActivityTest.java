@@ -14,7 +14,7 @@ import com.jb.common.App;
 import com.jb.taoquan.R;
 import com.jb.taoquan.services.model.settings.AllSettingResponse;
 
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,17 +28,15 @@ import app.common.PrivacyPrefs;
 import app.launch.TaskRegistrar;
 import app.storage.SettingsCache;
 import app.user.UserManager;
-import localserver.LocalServer;
+import localserver.LocalServerRule;
 
 /** J-HOME-1 and J-NAV-1: from the start to the main page, on the local backend. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h4000dp")
 public class MainActivityTest {
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        System.setProperty("app.server", new LocalServer().start(0));
-    }
+    @ClassRule
+    public static final LocalServerRule server = new LocalServerRule();
 
     private static void collectTexts(View view, List<String> texts) {
         if (view.getVisibility() != View.VISIBLE) {

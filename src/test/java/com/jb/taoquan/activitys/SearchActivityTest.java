@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.jb.common.App;
 import com.jb.taoquan.R;
 
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,16 +25,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.common.PrivacyPrefs;
-import localserver.LocalServer;
+import localserver.LocalServerRule;
 
 /** J-SEARCH-2 and J-SEARCH-5: the search page takes a keyword and opens the results with the matching goods. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        System.setProperty("app.server", new LocalServer().start(0));
-    }
+    @ClassRule
+    public static final LocalServerRule server = new LocalServerRule();
 
     private static void collectTexts(View view, List<String> texts) {
         if (view instanceof TextView) {
