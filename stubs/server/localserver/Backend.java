@@ -33,6 +33,8 @@ class Backend implements LocalServer.HostHandler {
     private final Map<String, JsonObject> users = new LinkedHashMap<>();
     private final Map<String, String> tokens = new LinkedHashMap<>();
     private final List<JsonObject> feedback = new ArrayList<>();
+    /** rebate shares by user/platform/goods */
+    private final Map<String, BigDecimal> rebates = new LinkedHashMap<>();
     private int nextUserId = 1;
 
     Backend(JsonObject catalogue) {
@@ -76,7 +78,7 @@ class Backend implements LocalServer.HostHandler {
             case "/tb/tpwd/create": return ok(tpwd(require(p, "url")));
             case "/tb/activity/info/get": return activity(require(p, "activity_id"));
             case "/tb/publisher/info/save": return publisher(p);
-            case "/goods/commission": return ok(commission(p));
+            case "/goods/commission": return withUser(p, u -> commission(u, p));
             case "/material/item/ids": case "/jd/material/item/ids": return ok(ids(path.startsWith("/jd") ? 2 : materialPlatform(intOf(p, "material_id", 0)), p));
             case "/hao_dan_ku/analyze_clipboard": return clipboard(require(p, "content"));
             case "/theme/page": return ok(themePage(intOf(p, "platform", 0)));
@@ -94,7 +96,7 @@ class Backend implements LocalServer.HostHandler {
             case "/get/order/list": return withUser(p, u -> orders(u, p));
             case "/feedback/add": return feedback(p);
             case "/upload": return upload(p);
-            case "/vip/search": return ok(vipList(search(5, jsonOf(p).get("keyword") == null ? null : jsonOf(p).get("keyword").getAsString(), p, intIn(jsonOf(p), "page", 1), intIn(jsonOf(p), "pageSize", 10))));
+            case "/vip/search": return ok(vipList(vipSearch(jsonOf(p))));
             case "/vip/user/recommend": return ok(vipList(pageOf(platformGoods(5, null), intIn(jsonOf(p), "page", 1), intIn(jsonOf(p), "pageSize", 10))));
             case "/vip/similar/recommend": return ok(vipList(similar(5, str(jsonOf(p), "goodsId"), intIn(jsonOf(p), "page", 1), intIn(jsonOf(p), "pageSize", 10))));
             case "/vip/detail/info/items": return ok(vipDetails(jsonOf(p)));
@@ -117,9 +119,9 @@ class Backend implements LocalServer.HostHandler {
         o.add("main_pian_list", slice(holders, 0, 3));
         o.add("main_hot_spread_list", slice(holders, 3, 5));
         o.add("main_banner_list", banners("scene_main"));
-        o.add("good_info_list", search(0, null, p, 1, 10).get("data"));
-        o.addProperty("max_commission", 0.5);
-        o.addProperty("min_commission", 0.2);
+        JsonObject first = p.containsKey("tb_request_params") ? JsonParser.parseString(p.get("tb_request_params")).getAsJsonObject() : new JsonObject();
+        o.add("good_info_list", search(0, null, p, intIn(first, "page_no", 1), intIn(first, "page_size", 10)).get("data"));
+        for (Map.Entry<String, JsonElement> e : catalogue.getAsJsonObject("home").entrySet()) o.add(e.getKey(), e.getValue().deepCopy());
         o.addProperty("search_item_info", "0");
         o.add("pdd_account_info", new JsonObject());
         JsonObject tb = new JsonObject();
@@ -134,13 +136,12 @@ class Backend implements LocalServer.HostHandler {
         o.add("pdd_banner_list", banners("scene_pdd"));
         o.add("pdd_pian_list", holdersOf(1));
         o.add("pdd_main_list", holdersOf(1));
+        // a tab's id is its category's cat_id (0: all), which the app sends with the tab's channel type
         JsonArray tabs = new JsonArray();
-        String[] names = {"精选", "百货", "食品", "数码"};
-        for (int i = 0; i < names.length; i++) {
-            JsonObject t = new JsonObject();
-            t.addProperty("pdd_channel_id", i);
-            t.addProperty("opt_name", names[i]);
-            t.addProperty("pdd_chanel_type", i == 0 ? 1 : 0);
+        for (JsonElement e : catalogue.getAsJsonArray("pdd_tabs")) {
+            JsonObject t = e.getAsJsonObject().deepCopy();
+            String category = str(t, "category");
+            t.addProperty("pdd_channel_id", category.isEmpty() ? 0 : Pdd.catId(category));
             tabs.add(t);
         }
         o.add("tab_list", tabs);
@@ -249,8 +250,9 @@ class Backend implements LocalServer.HostHandler {
             JsonObject t = new JsonObject();
             t.addProperty("tab_name", str(f, "favorite_name"));
             t.addProperty("favorite_id", String.valueOf(f.get("favorite_id").getAsInt()));
-            t.addProperty("elite_id", f.get("cid").getAsInt());
-            t.addProperty("material_id", "86637");
+            // each tab answers by its category: the JD category id as elite id, the Taobao category's material
+            t.addProperty("elite_id", platform == 2 ? Jd.categoryId(str(f, "cid_name")) : f.get("cid").getAsInt());
+            t.addProperty("material_id", materialOf(str(f, "cid_name")));
             t.addProperty("theme_type", "favorite");
             tabs.add(t);
         }
@@ -259,20 +261,7 @@ class Backend implements LocalServer.HostHandler {
     }
 
     private JsonObject settings() {
-        JsonObject o = new JsonObject();
-        for (String key : new String[]{"splash_ad_switch", "ad_switch", "ad_local_switch", "hot_splash_ad_switch",
-                "open_info_ad"}) {
-            o.addProperty(key, false);
-        }
-        o.addProperty("is_banner_ad", true);
-        o.addProperty("hot_splash_ad_time", 0);
-        JsonObject ad = new JsonObject();
-        for (String key : new String[]{"splash_ad_code", "inspire_ad_code", "code_id_vertical", "code_id_horizontal",
-                "code_id_horizontal_three"}) {
-            ad.addProperty(key, "");
-        }
-        o.add("ad_settings_info", ad);
-        return o;
+        return catalogue.getAsJsonObject("settings").deepCopy();
     }
 
     private JsonObject hotWords() {
@@ -342,14 +331,30 @@ class Backend implements LocalServer.HostHandler {
         return o;
     }
 
-    /** A numeric material id pages the feed; anything else is a keyword (similar goods). */
+    /**
+     * A numeric material id pages its category's goods (catalogue "materials"; unknown ids: all): from
+     * the min_id cursor once it is past the first goods, else by page_no and page_size. Anything else
+     * is a keyword (similar goods).
+     */
     private JsonObject recommend(Map<String, String> p) {
         String material = p.getOrDefault("material_id", "");
         if (!material.matches("\\d+")) {
             String itemId = p.getOrDefault("item_id", "");
             return similarBean(0, itemId, material);
         }
-        return cursorPage(platformGoods(0, null), intOf(p, "min_id", 1), intOf(p, "page_size", 10));
+        JsonElement category = catalogue.getAsJsonObject("materials").get(material);
+        String cat = category == null ? "" : category.getAsString();
+        int size = Math.max(intOf(p, "page_size", 10), 1), minId = intOf(p, "min_id", 1);
+        if (minId <= 1) minId = (Math.max(intOf(p, "page_no", 1), 1) - 1) * size + 1;
+        return cursorPage(platformGoods(0, g -> cat.isEmpty() || str(g, "category").equals(cat)), minId, size);
+    }
+
+    /** The Taobao material of a category, or the all-goods one (精选). */
+    private String materialOf(String category) {
+        for (Map.Entry<String, JsonElement> e : catalogue.getAsJsonObject("materials").entrySet()) {
+            if (e.getValue().getAsString().equals(category)) return e.getKey();
+        }
+        return "86637";
     }
 
     private JsonObject similarBean(int platform, String itemId, String keyword) {
@@ -486,12 +491,29 @@ class Backend implements LocalServer.HostHandler {
         return ok(o);
     }
 
-    private JsonObject commission(Map<String, String> p) {
-        double rate = Double.parseDouble(p.getOrDefault("commission_rate", "0"));
+    /**
+     * The user's rebate share of one goods (catalogue "rebate"): it starts at "start", each watched
+     * video (is_reward) adds "step", an exchange (is_exchange) spends one of the user's exchanges for
+     * "top". Every reply tells the exchanges left.
+     */
+    private Object commission(JsonObject user, Map<String, String> p) {
+        JsonObject rule = catalogue.getAsJsonObject("rebate");
+        BigDecimal top = rule.get("top").getAsBigDecimal();
+        String key = str(user, "id") + "/" + p.getOrDefault("platform", "") + "/" + require(p, "item_id");
+        BigDecimal share = rebates.getOrDefault(key, rule.get("start").getAsBigDecimal());
+        int left = user.has("share_convert_num") ? user.get("share_convert_num").getAsInt() : 0;
+        if ("true".equals(p.get("is_exchange")) && share.compareTo(top) < 0) {
+            if (left <= 0) return fail("400", "暂无可兑换次数，邀请好友可获得");
+            user.addProperty("share_convert_num", --left);
+            share = top;
+        } else if ("true".equals(p.get("is_reward"))) {
+            share = share.add(rule.get("step").getAsBigDecimal()).min(top);
+        }
+        rebates.put(key, share);
         JsonObject o = new JsonObject();
-        o.addProperty("is_max_commission_rate", rate >= 0.5);
-        o.addProperty("shop_commission_rate", Double.parseDouble(p.getOrDefault("shop_extra_rate", "0")));
-        o.addProperty("share_convert_num", "true".equals(p.get("is_exchange")) ? 1 : 0);
+        o.addProperty("is_max_commission_rate", share.compareTo(top) >= 0);
+        o.addProperty("shop_commission_rate", share);
+        o.addProperty("share_convert_num", left);
         return o;
     }
 
@@ -616,6 +638,16 @@ class Backend implements LocalServer.HostHandler {
         return v;
     }
 
+    /** The request's keyword and page; fieldName SALES or PRICE sorts, order 0 ascending, 1 descending. */
+    private JsonObject vipSearch(JsonObject q) {
+        String field = str(q, "fieldName");
+        Map<String, String> sort = new LinkedHashMap<>();
+        if (!field.isEmpty()) {
+            sort.put("sort", (field.equals("SALES") ? "total_sales" : "final_promotion_price") + (intIn(q, "order", 0) == 0 ? "_asc" : "_des"));
+        }
+        return search(5, str(q, "keyword"), sort, intIn(q, "page", 1), intIn(q, "pageSize", 10));
+    }
+
     /** A page of MainRecommendModel turned back into the VIP list shape. */
     private JsonObject vipList(JsonObject page) {
         JsonArray infos = new JsonArray();
@@ -723,6 +755,7 @@ class Backend implements LocalServer.HostHandler {
         o.remove("balance");
         o.remove("current_month_money");
         o.remove("pre_month_money");
+        o.remove("share_convert_num");
         return o;
     }
 
@@ -773,6 +806,8 @@ class Backend implements LocalServer.HostHandler {
         for (JsonObject other : users.values()) {
             if (other != user && code.equalsIgnoreCase(str(other, "invite_code"))) {
                 user.addProperty("bound_invite_code", str(other, "invite_code"));
+                // each invited friend gives the inviter two exchanges of the top rebate
+                other.addProperty("share_convert_num", (other.has("share_convert_num") ? other.get("share_convert_num").getAsInt() : 0) + 2);
                 JsonObject o = obj("invite_code", str(other, "invite_code"));
                 o.addProperty("message", "绑定成功");
                 return o;

@@ -22,7 +22,8 @@ import java.util.function.Predicate;
  * Router replies are {"<method, dots as _>_responce": {"code":"0", "queryResult"/"getResult"}},
  * queryResult being JSON in a string with its own code (200, or 400 for a bad request); a request
  * without method or 360buy_param_json gets the router's error_response.
- * Elite ids: 1 goods with a coupon (biggest first), 10 final price up to 50, 22 best sellers.
+ * Elite ids: 1 goods with a coupon (biggest first), 10 final price up to 50, 22 best sellers, a
+ * category id (as a theme tab sends it) that category's goods.
  */
 class Jd implements LocalServer.HostHandler {
 
@@ -170,6 +171,8 @@ class Jd implements LocalServer.HostHandler {
             list.removeIf(g -> Backend.finalPrice(g).compareTo(new BigDecimal(50)) > 0);
         } else if (elite == 22) {
             list.sort(byVolume());
+        } else if (list.stream().anyMatch(g -> categoryId(g) == elite)) {
+            list.removeIf(g -> categoryId(g) != elite);
         }
         sort(list, str(req, "sortName"), str(req, "sort"));
         return goodsPage(list, intIn(req, "pageIndex", 1), intIn(req, "pageSize", 20), wrap);
@@ -329,7 +332,12 @@ class Jd implements LocalServer.HostHandler {
     }
 
     private static int categoryId(JsonObject g) {
-        return Math.abs(Backend.str(g, "category").hashCode()) % 9999 + 1;
+        return categoryId(Backend.str(g, "category"));
+    }
+
+    /** A category's id (cid1, and the elite id of a theme tab): the hash of its name, kept in 1..9999. */
+    static int categoryId(String category) {
+        return Math.abs(category.hashCode()) % 9999 + 1;
     }
 
     private static Comparator<JsonObject> byVolume() {

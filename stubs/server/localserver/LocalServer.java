@@ -22,11 +22,14 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The local backend: stands in for every HTTP server the app calls. The app sends
  * scheme://host/path?query to ${app.server}/host/path?query, so the first path segment is the
- * host; each host has its handler. Data files: stubs/server/data (catalogue.json, pages/).
+ * host; each host has its handler. Data files: stubs/server/data (catalogue.json, pages/). Picture
+ * addresses in replies are given on this backend, which draws each picture (Pictures).
  * Start it with {@code new LocalServer().start(0)} (returns the base URL), or by hand:
  * {@code java -cp <test class path> localserver.LocalServer [port]}.
  */
@@ -37,16 +40,26 @@ public class LocalServer {
         Reply handle(String path, Map<String, String> params, HttpExchange exchange) throws IOException;
     }
 
-    /** A status and a body (JSON or HTML). */
+    /** A status and a body (JSON, HTML or a picture). */
     public static class Reply {
         final int status;
         final String contentType;
         final String body;
+        final byte[] bytes;
 
         Reply(int status, String contentType, String body) {
+            this(status, contentType, body, null);
+        }
+
+        private Reply(int status, String contentType, String body, byte[] bytes) {
             this.status = status;
             this.contentType = contentType;
             this.body = body;
+            this.bytes = bytes;
+        }
+
+        public static Reply png(byte[] png) {
+            return new Reply(200, "image/png", null, png);
         }
 
         public static Reply json(JsonElement json) {
@@ -66,6 +79,10 @@ public class LocalServer {
     }
 
     static final Gson GSON = new Gson();
+
+    /** The picture hosts of the catalogue and the replies; pictures are answered here, at this backend's own address. */
+    private static final String[] PICTURE_HOSTS = {"img.example", "img.local.example", "img.ele.local.example"};
+    private static final Pattern PICTURE_URL = Pattern.compile("https?://(" + String.join("|", PICTURE_HOSTS).replace(".", "\\.") + ")/");
 
     private final Path dataDir;
     private final Map<String, HostHandler> hosts = new HashMap<>();
@@ -100,6 +117,7 @@ public class LocalServer {
                 "www.portal.example", "www.coupon-shop.example", "www.coupons.example", "www.app-host.example"}) {
             hosts.put(host, pages);
         }
+        for (String host : PICTURE_HOSTS) hosts.put(host, (path, params, exchange) -> Reply.png(Pictures.png(path)));
     }
 
     /** The first handler's reply that isn't null. */
@@ -158,7 +176,13 @@ public class LocalServer {
         } catch (RuntimeException e) {
             reply = Reply.error(500, "服务器错误: " + e);
         }
-        byte[] bytes = reply.body.getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = reply.bytes;
+        if (bytes == null) {
+            // picture addresses point at this backend, as the client reached it
+            String host = exchange.getRequestHeaders().getFirst("Host");
+            String self = "http://" + (host != null ? host : "127.0.0.1:" + server.getAddress().getPort()) + "/";
+            bytes = PICTURE_URL.matcher(reply.body).replaceAll(Matcher.quoteReplacement(self) + "$1/").getBytes(StandardCharsets.UTF_8);
+        }
         exchange.getResponseHeaders().set("Content-Type", reply.contentType);
         exchange.sendResponseHeaders(reply.status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {

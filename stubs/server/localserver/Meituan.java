@@ -160,7 +160,8 @@ class Meituan implements LocalServer.HostHandler {
 
     /**
      * Packs of the platform (1 delivery; 2 in-store by bizLine), priceFloor/priceCap in yuan,
-     * sortField 1 price, 2 sales, 3 commission (as the app sends it); ascDescOrder 1 ascending, 2 descending.
+     * sortField 1 price, 2 sales, 3 commission (as the app sends it); ascDescOrder 1 ascending, 2 descending;
+     * listTopiId (the sub-tab) keeps the packs listed under it (list_top_ids).
      */
     private JsonObject queryCoupon(JsonObject b) {
         int platform = intIn(b, "platform", 1);
@@ -173,6 +174,7 @@ class Meituan implements LocalServer.HostHandler {
             BigDecimal price = new BigDecimal(Backend.str(k, "sell_price"));
             if (k.get("platform").getAsInt() != platform) continue;
             if (platform == 2 && bizLine > 0 && k.get("biz_line").getAsInt() != bizLine) continue;
+            if (b.has("listTopiId") && !k.getAsJsonArray("list_top_ids").contains(b.get("listTopiId"))) continue;
             if (price.compareTo(floor) < 0 || cap != null && price.compareTo(cap) > 0) continue;
             list.add(k);
         }

@@ -151,7 +151,8 @@ class Pdd implements LocalServer.HostHandler {
             d.addProperty("goods_desc", Backend.str(g, "title") + "，" + Backend.str(g, "shop") + "发货");
             d.addProperty("brand_name", Backend.str(g, "shop").replace("旗舰店", ""));
             d.addProperty("cat_id", String.valueOf(catId(g)));
-            d.addProperty("predict_promotion_rate", 50 + g.get("volume").getAsInt() % 100);
+            d.addProperty("predict_promotion_rate", g.has("predict_promotion_rate") ? g.get("predict_promotion_rate").getAsInt()
+                    : 50 + g.get("volume").getAsInt() % 100);
             JsonArray gallery = new JsonArray();
             gallery.add(Backend.str(g, "pic"));
             gallery.add(Backend.str(g, "pic").replace(".jpg", "_2.jpg"));
@@ -283,9 +284,13 @@ class Pdd implements LocalServer.HostHandler {
         return "sign_" + Backend.str(g, "item_id");
     }
 
-    /** A category's number: the hash of its name, kept in 1..9999. */
     private static long catId(JsonObject g) {
-        return Math.abs(Backend.str(g, "category").hashCode()) % 9999 + 1;
+        return catId(Backend.str(g, "category"));
+    }
+
+    /** A category's number: the hash of its name, kept in 1..9999. */
+    static long catId(String category) {
+        return Math.abs(category.hashCode()) % 9999 + 1;
     }
 
     private static JsonObject urls(String url, String key) {

@@ -36,7 +36,8 @@ public class DraroVexTest {
         assertEquals("95.0", cup.getOriginPrice());
         assertEquals("75.0", cup.getFinalPromotionPrice());
         assertEquals("京东家居旗舰店", cup.getShopInfo().shopName);
-        assertEquals("https://img.example/jd/1003.jpg", cup.getMainUrl());
+        // the backend gives its pictures at its own address
+        assertEquals(System.getProperty("app.server") + "/img.example/jd/1003.jpg", cup.getMainUrl());
         assertEquals(2, cup.getTotalCount());
         assertEquals("机械键盘 青轴", goods.get(1).getJdInfo().getSkuName());
     }
