@@ -54,8 +54,11 @@ public class NetErrorLayout extends RelativeLayout {
 
     @Override
     public void setVisibility(int visibility) {
-        // Only delegates, so it never re-shows an inner error view that a tap has hidden.
+        // Showing the layout shows again the inner error view that a tap has hidden.
         super.setVisibility(visibility);
+        if (visibility == VISIBLE) {
+            getChildAt(0).setVisibility(VISIBLE);
+        }
     }
 
     /**
