@@ -5,8 +5,13 @@ import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.jb.common.App;
 import com.jb.picture.entity.LocalMedia;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -107,6 +112,22 @@ public final class c_2 {
         if (uri == null) {
             return;
         }
-        result.add(new LocalMedia(uri.toString()));
+        // Callers upload the picture as a file: a file Uri gives its path, any other is copied
+        // into the cache first.
+        result.add(new LocalMedia("file".equals(uri.getScheme()) ? uri.getPath() : copyToCache(uri)));
+    }
+
+    private static String copyToCache(Uri uri) {
+        File file = new File(App.getContext().getCacheDir(), "picked_" + System.currentTimeMillis());
+        try (InputStream in = App.getContext().getContentResolver().openInputStream(uri);
+             OutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+            return file.getPath();
+        } catch (Exception e) {
+            return "";
+        }
     }
 }

@@ -1,17 +1,21 @@
 // Stand-in for the location SDK's AMapLocationClient (com.amap.api.location). The device's position
 // comes from the system property app.location, "lat,lng" or "lat,lng,city,adCode,aoiName"
 // (e.g. "39.9087,116.3975,北京市,110101,天安门"). startLocation() reports it to the listener on the
-// main thread, or an error (code 12) when the property is unset or unreadable. As with the real
+// main thread, or an error (code 12) when the property is unset or unreadable or the app holds no
+// location permission. As with the real
 // SDK, a client can only be made after updatePrivacyAgree(context, true).
 package com.amap.api.location;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 
 public class AMapLocationClient {
     private static boolean privacyAgreed;
 
+    private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private AMapLocationListener listener;
     private AMapLocationClientOption option = new AMapLocationClientOption();
@@ -21,6 +25,7 @@ public class AMapLocationClient {
         if (!privacyAgreed) {
             throw new Exception("请先调用 updatePrivacyAgree 同意隐私合规");
         }
+        this.context = context;
     }
 
     public static void updatePrivacyShow(Context context, boolean isContains, boolean isShow) {
@@ -55,7 +60,8 @@ public class AMapLocationClient {
             }
             AMapLocationListener l = listener;
             if (l != null) {
-                l.onLocationChanged(readLocation());
+                l.onLocationChanged(permitted() ? readLocation()
+                        : new AMapLocation(AMapLocation.ERROR_CODE_FAILURE_LOCATION, "定位失败：缺少定位权限"));
             }
         });
     }
@@ -67,6 +73,11 @@ public class AMapLocationClient {
     public void onDestroy() {
         started = false;
         listener = null;
+    }
+
+    private boolean permitted() {
+        return context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
     }
 
     static AMapLocation readLocation() {
