@@ -394,8 +394,8 @@ public class GetMoneyActivity extends BaseActivity implements GetMoneyCountHolde
      */
     private void showPageInfo(MoneyPageInfo info) {
         pageInfo = info;
-        // This branch appends the default tiles without clearing the adapter first.
         if (info == null || info.getMoney_page_info() == null) {
+            adapter.clear();
             binding.canGet.setText("0.00");
             binding.commissionDes.setText("本月预计佣金 0  下个月预计到账 0");
             //默认数据
