@@ -82,6 +82,7 @@ class Backend implements LocalServer.HostHandler {
             case "/theme/page": return ok(themePage(intOf(p, "platform", 0)));
             case "/user/settings": return ok(settings());
             case "/users/login": return login(p);
+            case "/users/onelogin": return oneLogin(p);
             case "/users/verify": return verify(p);
             case "/get/user_info": return withUser(p, this::userJson);
             case "/users/update": return withUser(p, u -> updateUser(u, p));
@@ -682,6 +683,23 @@ class Backend implements LocalServer.HostHandler {
         String phone = require(p, "phone_number");
         if (!phone.matches("1\\d{10}")) return fail("400", "手机号格式错误");
         if (!p.getOrDefault("verify_code", "").matches("\\d{4,6}")) return fail("400", "验证码错误");
+        return session(phone);
+    }
+
+    /** One-tap login: stands in for the operator's check of the sign-in SDK's token, the number in URL-safe Base64. */
+    private LocalServer.Reply oneLogin(Map<String, String> p) {
+        String phone;
+        try {
+            phone = new String(java.util.Base64.getUrlDecoder().decode(require(p, "token")), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            phone = "";
+        }
+        if (!phone.matches("1\\d{10}")) return fail("400", "一键登录校验失败");
+        return session(phone);
+    }
+
+    /** Finds or creates the user by phone and opens a session for it. */
+    private LocalServer.Reply session(String phone) {
         JsonObject user = users.get(phone);
         if (user == null) {
             user = new JsonObject();

@@ -24,11 +24,11 @@ public class LifeActivityApi {
 
 
     /**
-     * version is not sent; the only parameter posted is the fixed city_code.
+     * cityCode is the ad code of the chosen or located city.
      */
-    public static void loadLifePage(String version, final IServiceCallback<LifeModel> listener) {
+    public static void loadLifePage(String cityCode, final IServiceCallback<LifeModel> listener) {
         HttpParams params = new HttpParams("TAO_QUAN");
-        params.put("city_code", 100);
+        params.put("city_code", cityCode);
         ((PostRequest) RequestFactory.request(lifePageUrl)
                 .netType("TAO_QUAN")
                 .params(params))

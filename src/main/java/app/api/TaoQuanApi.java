@@ -377,7 +377,20 @@ public class TaoQuanApi {
         HttpParams params = newParams();
         params.put("phone_number", phone);
         params.put("verify_code", verifyCode);
-        post(ApiUrls.LOGIN_SERVICE, params, new ServiceReply<UserInfo, UserInfo>(UserInfo.class, listener) {
+        post(ApiUrls.LOGIN_SERVICE, params, loginReply(listener));
+    }
+
+    /** 一键登录：服务器用秒验的 token 查出本机号码，按号码找到或创建用户 */
+    public static void oneLogin(String token, String opToken, String operator, IServiceCallback<UserInfo> listener) {
+        HttpParams params = newParams();
+        params.put("token", token);
+        params.put("op_token", opToken);
+        params.put("operator", operator);
+        post(ApiUrls.OneLogin, params, loginReply(listener));
+    }
+
+    private static ServiceReply<UserInfo, UserInfo> loginReply(IServiceCallback<UserInfo> listener) {
+        return new ServiceReply<UserInfo, UserInfo>(UserInfo.class, listener) {
             @Override
             public void onSuccess(HttpResponse<String> response) {
                 try {
@@ -390,7 +403,7 @@ public class TaoQuanApi {
                 }
                 super.onSuccess(response);
             }
-        });
+        };
     }
 
     /** 当前登录用户的资料 */

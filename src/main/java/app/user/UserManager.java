@@ -136,8 +136,12 @@ public class UserManager {
         return !TextUtils.isEmpty(getPddPid()) && getUserInfo().isPddPidAutoStatus();
     }
 
+    /**
+     * The user info carries no expiry for the pid, so a stored pid stays in use and its
+     * authorisation is queried again (PddAuthorizationUtil.authorizePdd).
+     */
     public boolean isPddPidExpired() {
-        return !getUserInfo().isPddPidAutoStatus();
+        return false;
     }
 
     public float getMaxCommissionRate() {

@@ -5,7 +5,7 @@ import android.app.Activity;
 import cn.sharesdk.framework.Platform;
 
 /**
- * Shares the app's invitation, or a given text, to one platform.
+ * Shares the app's invitation, or a given picture, to one platform.
  */
 public class ShareLauncher {
 
@@ -18,20 +18,29 @@ public class ShareLauncher {
     }
 
     public void share(Activity activity) {
-        shareContent(activity, ShareContentProvider.getInstance(activity).getShareText());
-    }
-
-    public void shareContent(Activity activity, String content) {
         if (platform == null) {
             return;
         }
         ShareContentProvider provider = ShareContentProvider.getInstance(activity);
         Platform.ShareParams sp = new Platform.ShareParams();
         sp.setTitle(provider.getShareTitle());
-        sp.setText(content);
+        sp.setText(provider.getShareText());
         sp.setTitleUrl(provider.getShareUrl());
         sp.setImageUrl(provider.getImageUrl());
         sp.setShareType(Platform.SHARE_WEBPAGE);
+        platform.share(sp);
+    }
+
+    /**
+     * Shares the picture at that address (WechatShareDialog: an Ele.me promotion picture).
+     */
+    public void shareContent(Activity activity, String imageUrl) {
+        if (platform == null) {
+            return;
+        }
+        Platform.ShareParams sp = new Platform.ShareParams();
+        sp.setImageUrl(imageUrl);
+        sp.setShareType(Platform.SHARE_IMAGE);
         platform.share(sp);
     }
 

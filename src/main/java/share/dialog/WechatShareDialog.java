@@ -16,8 +16,8 @@ import cn.sharesdk.wechat.moments.WechatMoments;
 import com.jb.taoquan.R;
 
 /**
- * Bottom-anchored sheet offering WeChat friends and Moments, both sharing the text passed in at
- * construction.
+ * Bottom-anchored sheet offering WeChat friends and Moments, both sharing the picture whose
+ * address is passed in at construction.
  */
 public class WechatShareDialog implements View.OnClickListener {
 

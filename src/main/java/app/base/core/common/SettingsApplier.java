@@ -2,13 +2,14 @@ package app.base.core.common;
 
 import android.text.TextUtils;
 
+import com.jb.taoquan.dialog.AddGroupDialog;
 import com.jb.taoquan.services.model.settings.AllSettingResponse;
 
 import app.common.AdCodes;
 
 /**
  * Applies freshly loaded settings to the app: the ad slot ids the server gives replace the
- * built-in ones.
+ * built-in ones, and the join-group dialog shows when its settings call for it.
  */
 public class SettingsApplier {
 
@@ -16,6 +17,7 @@ public class SettingsApplier {
         if (settings == null || settings.getAdSettingsInfo() == null) {
             return;
         }
+        AddGroupDialog.showIfNeeded(settings.getAddGroupInfo());
         String splash = settings.getAdSettingsInfo().getSplash_ad_code();
         if (!TextUtils.isEmpty(splash)) {
             AdCodes.splashAdCode = splash;

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.jb.city_select.model.CityInfoModel;
+import com.jb.city_select.model.CityModel;
 
 /**
  * The city the user chose for the local-life pages, kept across launches. Null when none is
@@ -34,7 +35,7 @@ public class CityHelper {
     /**
      * Keeps the city (its ad code in extra); null forgets it, so the located city is used again.
      */
-    public static void updateCity(Context context, CityInfoModel city) {
+    public static void updateCity(Context context, CityModel city) {
         if (context == null) {
             return;
         }

@@ -134,6 +134,8 @@ public class BottomSelectCityDialog extends GuardedDialog {
 
             @Override
             public void onCitySelect(CityModel city) {
+                // The pick, with its ad code, is kept for the life pages.
+                CityHelper.updateCity(getContext(), city);
                 if (clickListener != null) {
                     clickListener.onCitySelected(city.getCityName());
                 }

@@ -45,6 +45,7 @@ public class DYSearchResultFragment extends BaseFragment implements SearchResult
     private int type = 0;
     private boolean isResult = false;//没用的东西
     private String searchKey = "";
+    private Map<String, Object> requestParams;
 
     public DYSearchResultFragment() {
         // Required empty public constructor
@@ -86,7 +87,7 @@ public class DYSearchResultFragment extends BaseFragment implements SearchResult
 
             @Override
             public void onLoadMore() {
-                presenter.search(searchKey, "", null);
+                presenter.search(searchKey, "", requestParams);
             }
         });
         binding.resultRecycleView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<RecyclerView>() {
@@ -118,8 +119,8 @@ public class DYSearchResultFragment extends BaseFragment implements SearchResult
             @Override
             public void onParamsChanged(Map<String, Object> map) {
                 presenter.reset();
-                // Only this call passes the filter map; load-more, refresh and search events all
-                // pass null.
+                // The filter map is kept for load-more; refresh and search events pass null.
+                requestParams = map;
                 presenter.search(searchKey, "", map);
             }
         }).setType(type);

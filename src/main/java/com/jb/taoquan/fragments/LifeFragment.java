@@ -134,12 +134,11 @@ public class LifeFragment extends BaseFragment implements LifePresenter.ILifePre
         binding.loadingBinding.containerView.setVisibility(View.VISIBLE);
         // The dialog header is refreshed only when this load was started from the dialog's
         // location flow.
+        CityInfoModel city = setLocation();
         if (dialog != null && fromDialog){
-            dialog.updateHeader(setLocation());
-        }else {
-            setLocation();
+            dialog.updateHeader(city);
         }
-        presenter.loadLife();
+        presenter.loadLife((String) city.getExtra());
         initViewPager();
     }
 
@@ -466,9 +465,11 @@ public class LifeFragment extends BaseFragment implements LifePresenter.ILifePre
                 // ad code.
                 model.setCityName(TextUtils.isEmpty(city) ? "北京" : city);
                 model.setExtra(TextUtils.isEmpty(ad_code) ? "110000" : ad_code);
-                // The label shows the AOI name or 北京, regardless of any cached city.
-                binding.locationText.setText(
-                        (!TextUtils.isEmpty(aMapLocation.getAoiName()) ? aMapLocation.getAoiName() : "北京"));
+                // The label shows the AOI name or 北京, unless a chosen city is kept.
+                if (CityHelper.getCurrentCity(getContext()) == null) {
+                    binding.locationText.setText(
+                            (!TextUtils.isEmpty(aMapLocation.getAoiName()) ? aMapLocation.getAoiName() : "北京"));
+                }
                 if (dialog != null) {
                     dialog.updateHeader(model);
                 }

@@ -53,6 +53,8 @@ public class SettingsManager {
                     // The order is cache, then listeners, then SettingsApplier, then loaded. A
                     // listener that calls isLoaded from onSettingsLoaded still sees false.
                     SettingsCache.saveSettings(response);
+                    // so that SettingsCache.getSettings gives the loaded settings from now on
+                    SettingsCache.clearCache();
                     // 通知监听器
                     dispatchSettings(response);
                     SettingsApplier.apply(response);

@@ -13,8 +13,8 @@ public class LifePresenter implements IBasePresenter {
         this.listener = listener;
     }
 
-    public void loadLife() {
-        LifeActivityApi.loadLifePage("", new IServiceCallback<LifeModel>() {
+    public void loadLife(String cityCode) {
+        LifeActivityApi.loadLifePage(cityCode, new IServiceCallback<LifeModel>() {
             @Override
             public void onStart() {
 

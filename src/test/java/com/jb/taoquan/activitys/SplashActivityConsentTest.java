@@ -74,6 +74,8 @@ public class SplashActivityConsentTest {
         assertFalse(first.isShowing());
         assertFalse(PrivacyPrefs.isPrivacyAgreed());
         assertFalse(askedForMainPage());
+        // leaves the dialog queue empty for later tests in this process
+        second.dismiss();
     }
 
     @Test

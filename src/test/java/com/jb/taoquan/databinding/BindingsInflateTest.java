@@ -115,7 +115,7 @@ public class BindingsInflateTest {
         Context app = RuntimeEnvironment.getApplication();
         ActivityInfo[] activities = app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES).activities;
-        assertEquals(36, activities.length);
+        assertEquals(37, activities.length);
         for (ActivityInfo activity : activities) {
             Context themed = new ContextThemeWrapper(app, activity.getThemeResource());
             assertTrue(activity.name, themed.getTheme()

@@ -1,6 +1,6 @@
 // Stand-in for the one-tap sign-in SDK's LoginAdapter (com.mob.secverify.ui.component): the hook a
-// custom authorization page extends, with the SDK page's views. The SDK fills them when it shows
-// its page; nothing shows that page here (see SecVerify), so they stay empty.
+// custom authorization page extends, with the SDK page's views. The page (AuthPage) fills them
+// before onCreate.
 package com.mob.secverify.ui.component;
 
 import android.app.Activity;

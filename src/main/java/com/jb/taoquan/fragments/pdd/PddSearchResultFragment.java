@@ -47,6 +47,7 @@ public class PddSearchResultFragment extends BaseFragment implements SearchResul
      * fills it while it is still empty.
      */
     private String searchKey = "";
+    private Map<String, Object> requestParams;
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
@@ -74,9 +75,8 @@ public class PddSearchResultFragment extends BaseFragment implements SearchResul
 
             @Override
             public void onLoadMore() {
-                // Load-more and pull refresh pass null params, so they do not carry the filter
-                // chosen in FilterLayout.
-                presenter.search(searchKey, "", null);
+                // Load-more keeps the filter chosen in FilterLayout; pull refresh passes null.
+                presenter.search(searchKey, "", requestParams);
             }
         });
 
@@ -154,6 +154,7 @@ public class PddSearchResultFragment extends BaseFragment implements SearchResul
             public void onParamsChanged(Map<String, Object> params) {
                 // Each filter change restarts the search with the new params.
                 presenter.reset();
+                requestParams = params;
                 presenter.search(searchKey, "", params);
             }
         }).setType(0).setTianMaoGone();

@@ -125,8 +125,9 @@ public class TaoBaoRankItemFragment extends BaseFragment implements IRankRecomme
     @Override
     public void onStart() {
         super.onStart();
-        // onStart runs on every start of the fragment, not only the first.
-        if (saleType > 0) {
+        // onStart runs on every start of the fragment: only an empty list loads, later pages come
+        // through load-more.
+        if (saleType > 0 && multiTypeAdapter.getItems().isEmpty()) {
             presenter.loadRank(saleType, catId);
         }
     }
