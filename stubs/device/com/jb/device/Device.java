@@ -89,7 +89,7 @@ import java.util.stream.Stream;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = NoGeocoder.class)
 public class Device {
     static final String COMMANDS = "screen, tap, nth, dtap, press, link, type, ime, back, scroll, pull, "
             + "home, return, copy, relaunch, allow, deny, pick, wait, quit";
