@@ -1,5 +1,6 @@
 package com.jb.taoquan.activitys;
 
+import static localserver.Screen.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.jb.common.App;
@@ -20,9 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import app.common.PrivacyPrefs;
 import app.launch.TaskRegistrar;
@@ -37,32 +34,6 @@ public class MainActivityTest {
 
     @ClassRule
     public static final LocalServerRule server = new LocalServerRule();
-
-    private static void collectTexts(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            texts.add(String.valueOf(((TextView) view).getText()));
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
-    }
-
-    /** Lets replies from the local backend arrive until the text shows, for at most 10 s. */
-    private static String waitForText(View root, String text) throws InterruptedException {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < 200 && !texts.toString().contains(text); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            texts.clear();
-            collectTexts(root, texts);
-        }
-        return texts.toString();
-    }
 
     @Test
     public void launchWithConsentOpensTheMainPageWithHomeGoodsAndTheMineTab() throws Exception {
@@ -81,7 +52,7 @@ public class MainActivityTest {
         View root = main.getWindow().getDecorView();
 
         // The home tab lists the channels and the goods that the backend's home reply holds.
-        String texts = waitForText(root, "纯棉短袖T恤 男款 夏季");
+        String texts = waitForText(root, "纯棉短袖T恤 男款 夏季").toString();
         assertTrue(texts, texts.contains("纯棉短袖T恤 男款 夏季"));
         assertTrue(texts.contains("精选, 数码, 拼多多, 京东, 抖音, 唯品会"));
 

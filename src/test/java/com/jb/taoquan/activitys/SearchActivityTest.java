@@ -1,15 +1,13 @@
 package com.jb.taoquan.activitys;
 
+import static localserver.Screen.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.jb.common.App;
@@ -21,9 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import app.common.PrivacyPrefs;
 import localserver.LocalServerRule;
 
@@ -33,28 +28,6 @@ public class SearchActivityTest {
 
     @ClassRule
     public static final LocalServerRule server = new LocalServerRule();
-
-    private static void collectTexts(View view, List<String> texts) {
-        if (view instanceof TextView) {
-            texts.add(String.valueOf(((TextView) view).getText()).trim());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
-    }
-
-    private static List<String> waitForText(Activity activity, String text) throws InterruptedException {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < 200 && !texts.contains(text); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            texts.clear();
-            collectTexts(activity.getWindow().getDecorView(), texts);
-        }
-        return texts;
-    }
 
     @Test
     public void keywordSearchOpensResultsWithTheMatchingGoods() throws Exception {
