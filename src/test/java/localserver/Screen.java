@@ -3,10 +3,17 @@ package localserver;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.os.Looper;
+import android.widget.Toast;
+
+import com.jb.common.App;
+import com.jb.taoquan.R;
+
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,6 +58,52 @@ public final class Screen {
 
     public static List<String> waitForText(Activity activity, String text) throws InterruptedException {
         return waitForText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Clicks the first visible view under root that shows exactly this text, or its nearest clickable parent. */
+    public static void tap(View root, String text) {
+        List<View> found = new ArrayList<>();
+        find(root, text, found);
+        if (found.isEmpty()) {
+            throw new AssertionError("no \"" + text + "\" in " + texts(root));
+        }
+        View view = found.get(0);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    /** Waits for the next screen the app starts (at most 10 s); null if none. */
+    public static Intent nextStarted() throws InterruptedException {
+        Intent next = shadowOf(App.getInstance()).getNextStartedActivity();
+        for (int i = 0; i < 200 && next == null; i++) {
+            Thread.sleep(50);
+            idle();
+            next = shadowOf(App.getInstance()).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    /** The message of the latest toast (the app's toasts show it in their own layout), or null. */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : String.valueOf(((TextView) toast.getView().findViewById(R.id.tv_toast_message)).getText());
+    }
+
+    private static void find(View view, String text, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                find(((ViewGroup) view).getChildAt(i), text, found);
+            }
+        }
     }
 
     private static void collect(View view, List<String> texts) {
