@@ -6,7 +6,10 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,6 +54,15 @@ public final class Screen {
 
     public static List<String> waitForText(Activity activity, String text) throws InterruptedException {
         return waitForText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The texts of the toasts shown so far in this test, in order (the app's toasts are custom views). */
+    public static List<String> toasts() {
+        List<String> texts = new ArrayList<>();
+        for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            texts.addAll(texts(toast.getView()));
+        }
+        return texts;
     }
 
     private static void collect(View view, List<String> texts) {

@@ -266,7 +266,8 @@ public class MeiTianChildFragment extends BaseFragment implements MeiTianPresent
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
         if (type == CITY_HOT) {
-            // Every location update re-requests with the current sort. Paging is not reset here.
+            // Every location update re-requests the first page with the current sort.
+            presenter.reset();
             getService();
         }
     }
