@@ -7,13 +7,12 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.os.Looper;
 import android.widget.Toast;
+import android.os.Looper;
 
 import com.jb.common.App;
-import com.jb.taoquan.R;
 
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,6 +59,15 @@ public final class Screen {
         return waitForText(activity.getWindow().getDecorView(), text);
     }
 
+    /** The texts of the toasts shown so far in this test, in order (the app's toasts are custom views). */
+    public static List<String> toasts() {
+        List<String> texts = new ArrayList<>();
+        for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            texts.addAll(texts(toast.getView()));
+        }
+        return texts;
+    }
+
     /** Clicks the first visible view under root that shows exactly this text, or its nearest clickable parent. */
     public static void tap(View root, String text) {
         List<View> found = new ArrayList<>();
@@ -86,10 +94,10 @@ public final class Screen {
         return next;
     }
 
-    /** The message of the latest toast (the app's toasts show it in their own layout), or null. */
+    /** The message of the latest toast, or null. */
     public static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : String.valueOf(((TextView) toast.getView().findViewById(R.id.tv_toast_message)).getText());
+        List<String> all = toasts();
+        return all.isEmpty() ? null : all.get(all.size() - 1);
     }
 
     private static void find(View view, String text, List<View> found) {
