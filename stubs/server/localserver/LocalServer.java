@@ -86,6 +86,8 @@ public class LocalServer {
 
     private final Path dataDir;
     private final Map<String, HostHandler> hosts = new HashMap<>();
+    /** The analytics host, whose kept events tests read through LocalServerRule. */
+    final Analytics analytics = new Analytics();
     private HttpServer server;
 
     public LocalServer() {
@@ -111,7 +113,7 @@ public class LocalServer {
         hosts.put("openapi.meituan.com", meituan);
         hosts.put("media.meituan.com", meituan);
         hosts.put("ecom.pangolin-sdk-toutiao.com", new Douyin(backend));
-        hosts.put("analytics.oceanengine.com", new Analytics());
+        hosts.put("analytics.oceanengine.com", analytics);
         HostHandler pages = new Pages(dataDir.resolve("pages"));
         for (String host : new String[]{"www.coupon-app.example", "www.sample-shop.example", "www.coupon.example",
                 "www.portal.example", "www.coupon-shop.example", "www.coupons.example", "www.app-host.example"}) {

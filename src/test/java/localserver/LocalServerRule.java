@@ -1,6 +1,10 @@
 package localserver;
 
+import com.google.gson.JsonObject;
+
 import org.junit.rules.ExternalResource;
+
+import java.util.List;
 
 /** Starts the local backend on a free loopback port for a test class and points app.server at it. */
 public class LocalServerRule extends ExternalResource {
@@ -10,6 +14,11 @@ public class LocalServerRule extends ExternalResource {
     @Override
     protected void before() throws Exception {
         System.setProperty("app.server", server.start(0));
+    }
+
+    /** The analytics events the backend has kept, in the order they came. */
+    public List<JsonObject> analyticsEvents() {
+        return server.analytics.events();
     }
 
     @Override
