@@ -7,6 +7,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.os.Looper;
+import android.widget.Toast;
+
+import com.jb.taoquan.model.UserInfo;
+
+import org.robolectric.shadows.ShadowToast;
+
+import app.api.TaoQuanApi;
+import app.user.UserManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,6 +59,23 @@ public final class Screen {
 
     public static List<String> waitForText(Activity activity, String text) throws InterruptedException {
         return waitForText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The text of the last toast (the app's toasts carry it in their own view), or null when none showed. */
+    public static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        return toast.getView() == null ? ShadowToast.getTextOfLatestToast() : String.join(" ", texts(toast.getView()));
+    }
+
+    /** Logs this phone's user in through the backend's login (any 4-6 digit code) and stores it as the app does. */
+    public static UserInfo logIn(String phone) throws InterruptedException {
+        ServiceResult<UserInfo> login = new ServiceResult<>();
+        TaoQuanApi.login(phone, "1234", login);
+        UserManager.getInstance().setUserInfo(login.await());
+        return UserManager.getInstance().getUserInfo();
     }
 
     private static void collect(View view, List<String> texts) {

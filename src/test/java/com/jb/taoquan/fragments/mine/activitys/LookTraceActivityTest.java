@@ -1,0 +1,114 @@
+package com.jb.taoquan.fragments.mine.activitys;
+
+import static localserver.Screen.idle;
+import static localserver.Screen.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jb.common.App;
+import com.jb.taoquan.R;
+import com.jb.taoquan.services.model.MainRecommendModel;
+
+import org.junit.After;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import app.api.TaoQuanApi;
+import app.common.ThreadUtils;
+import app.shop.trace.ShopTrace;
+import app.trace.TraceRepository;
+import localserver.LocalServerRule;
+import localserver.ServiceResult;
+
+/** J-MINE-5: the full footprint list, its edit mode and deleting from it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class LookTraceActivityTest {
+
+    @ClassRule
+    public static final LocalServerRule server = new LocalServerRule();
+
+    private ActivityController<LookTraceActivity> screen;
+
+    @After
+    public void tearDown() {
+        if (screen != null) screen.pause().stop().destroy();
+        // the database is read and written on the app's serial thread, as the app does
+        ThreadUtils.runOnSerialThread(() -> TraceRepository.getInstance().deleteShopTraces(
+                TraceRepository.getInstance().getShopTraces().toArray(new ShopTrace[0])));
+    }
+
+    /** Saves two goods of the backend as footprints and opens the footprint list. */
+    private RecyclerView openFootprints() throws Exception {
+        ServiceResult<List<MainRecommendModel>> found = new ServiceResult<>();
+        TaoQuanApi.searchOptionalMaterials("", "", 2, 1, null, found);
+        for (MainRecommendModel goods : found.await()) TraceRepository.getInstance().saveShopTrace(goods);
+        screen = Robolectric.buildActivity(LookTraceActivity.class,
+                new Intent(App.getInstance(), LookTraceActivity.class).putExtra("trace_key", 0)).setup();
+        RecyclerView list = screen.get().findViewById(R.id.recyclerview);
+        assertTrue(waitFor(() -> list.getChildCount() == 2));
+        return list;
+    }
+
+    private TextView header() {
+        return screen.get().findViewById(R.id.tv_right);
+    }
+
+    @Test
+    public void longPressSelectAndDeleteRemovesTheFootprint() throws Exception {
+        RecyclerView list = openFootprints();
+        assertEquals("编辑", header().getText().toString());
+
+        // outside edit mode a card opens the goods
+        list.getChildAt(0).performClick();
+        Intent detail = shadowOf(App.getInstance()).getNextStartedActivity();
+        assertEquals("com.jb.taoquan.activitys.GoodsDetailActivity", detail.getComponent().getClassName());
+
+        list.getChildAt(0).performLongClick();
+        idle();
+        assertEquals("取消", header().getText().toString());
+        View delete = screen.get().findViewById(R.id.tv_delete);
+        assertEquals(View.VISIBLE, delete.getVisibility());
+        list.getChildAt(0).performClick();
+        assertNull("a tap in edit mode opens nothing", shadowOf(App.getInstance()).getNextStartedActivity());
+
+        list.getChildAt(1).findViewById(R.id.iv_select).performClick();
+        delete.performClick();
+        assertTrue(waitFor(() -> list.getChildCount() == 1));
+        assertEquals(View.GONE, delete.getVisibility());
+        assertEquals("编辑", header().getText().toString());
+    }
+
+    /** Checked mistake: deleting with nothing selected only leaves edit mode. */
+    @Test
+    public void deleteWithNothingSelectedOnlyLeavesEditMode() throws Exception {
+        RecyclerView list = openFootprints();
+        header().performClick();
+        idle();
+        View delete = screen.get().findViewById(R.id.tv_delete);
+        assertEquals("取消", header().getText().toString());
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.iv_select).getVisibility());
+
+        delete.performClick();
+        idle();
+        assertEquals(View.GONE, delete.getVisibility());
+        assertEquals("编辑", header().getText().toString());
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.iv_select).getVisibility());
+        assertEquals(2, list.getChildCount());
+    }
+}
