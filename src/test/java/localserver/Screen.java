@@ -4,19 +4,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
-import android.os.Looper;
 
 import com.jb.common.App;
+import com.jb.taoquan.model.UserInfo;
 
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import app.api.TaoQuanApi;
+import app.user.UserManager;
 
 /** What a screen shows once the local backend's replies are in: its visible texts, and waiting for them. */
 public final class Screen {
@@ -63,7 +67,9 @@ public final class Screen {
     public static List<String> toasts() {
         List<String> texts = new ArrayList<>();
         for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-            texts.addAll(texts(toast.getView()));
+            if (toast.getView() != null) {
+                texts.addAll(texts(toast.getView()));
+            }
         }
         return texts;
     }
@@ -95,7 +101,7 @@ public final class Screen {
     }
 
     /** The message of the latest toast, or null. */
-    public static String toast() {
+    public static String lastToast() {
         List<String> all = toasts();
         return all.isEmpty() ? null : all.get(all.size() - 1);
     }
@@ -112,6 +118,14 @@ public final class Screen {
                 find(((ViewGroup) view).getChildAt(i), text, found);
             }
         }
+    }
+
+    /** Logs this phone's user in through the backend's login (any 4-6 digit code) and stores it as the app does. */
+    public static UserInfo logIn(String phone) throws InterruptedException {
+        ServiceResult<UserInfo> login = new ServiceResult<>();
+        TaoQuanApi.login(phone, "1234", login);
+        UserManager.getInstance().setUserInfo(login.await());
+        return UserManager.getInstance().getUserInfo();
     }
 
     private static void collect(View view, List<String> texts) {

@@ -2,7 +2,7 @@ package app.jump;
 
 import static localserver.Screen.nextStarted;
 import static localserver.Screen.texts;
-import static localserver.Screen.toast;
+import static localserver.Screen.lastToast;
 import static localserver.Screen.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -56,7 +56,7 @@ public class BannerDispatcherTest {
 
         // an activity the backend no longer has
         tapBanner("{\"activity_id\":\"act404\",\"platform\":0}");
-        assertTrue(waitFor(() -> "跳转失败，请升级到最新版本".equals(toast())));
+        assertTrue(waitFor(() -> "跳转失败，请升级到最新版本".equals(lastToast())));
         assertNull(shadowOf(activity.getApplication()).getNextStartedActivity());
     }
 
@@ -70,14 +70,14 @@ public class BannerDispatcherTest {
         assertEquals("https://v.example/5", nextStarted().getStringExtra("webview_activity_url"));
 
         tapBanner("{\"platform\":1,\"activity_scheme\":\"/webview/page\"}");
-        assertEquals("请升级最新版本", toast());
+        assertEquals("请升级最新版本", lastToast());
         ShadowToast.reset();
         tapBanner("{\"platform\":5,\"activity_scheme\":\"/pdd/activity\"}");
-        assertEquals("跳转失败，请更新到最新版本", toast());
+        assertEquals("跳转失败，请更新到最新版本", lastToast());
         ShadowToast.reset();
         // a JD banner opens nothing
         tapBanner("{\"platform\":2,\"activity_scheme\":\"/webview/page\",\"activity_web_url\":\"https://j.example/2\"}");
-        assertNull(toast());
+        assertNull(lastToast());
         assertNull(shadowOf(activity.getApplication()).getNextStartedActivity());
     }
 }

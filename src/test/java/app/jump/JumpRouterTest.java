@@ -1,7 +1,7 @@
 package app.jump;
 
 import static localserver.Screen.nextStarted;
-import static localserver.Screen.toast;
+import static localserver.Screen.lastToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,10 +59,10 @@ public class JumpRouterTest {
     @Test
     public void unreadableOrMissingChannelToasts() {
         tapTile("{\"item_type\":5000002,\"platform\":5,\"result_router\":\"/vip/channel\",\"extend_json\":\"null\"}");
-        assertEquals("数据解析错误，请升级最新版本", toast());
+        assertEquals("数据解析错误，请升级最新版本", lastToast());
         ShadowToast.reset();
         tapTile("{\"item_type\":5000002,\"platform\":5,\"result_router\":\"/webview/page\"}");
-        assertEquals("跳转失败，请更新到最新版本", toast());
+        assertEquals("跳转失败，请更新到最新版本", lastToast());
         assertNull(shadowOf(activity.getApplication()).getNextStartedActivity());
     }
 }

@@ -1,7 +1,7 @@
 package app.jump;
 
 import static localserver.Screen.nextStarted;
-import static localserver.Screen.toast;
+import static localserver.Screen.lastToast;
 import static localserver.Screen.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -103,10 +103,10 @@ public class PddRouterTest {
     @Test
     public void unknownRouterOrActivityWithoutItsJsonToasts() throws Exception {
         tapTile("{\"platform\":1,\"item_type\":2000011,\"result_router\":\"/pdd/unknown\"}");
-        assertEquals("跳转错误，请升级到最新版本", toast());
+        assertEquals("跳转错误，请升级到最新版本", lastToast());
         ShadowToast.reset();
         tapTile("{\"platform\":1,\"item_type\":2000011,\"result_router\":\"/pdd/activity\"}");
-        assertEquals("跳转错误，请升级到最新版本", toast());
+        assertEquals("跳转错误，请升级到最新版本", lastToast());
         assertNull(shadowOf(activity.getApplication()).getNextStartedActivity());
     }
 

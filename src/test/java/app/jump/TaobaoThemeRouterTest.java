@@ -1,7 +1,7 @@
 package app.jump;
 
 import static localserver.Screen.texts;
-import static localserver.Screen.toast;
+import static localserver.Screen.lastToast;
 import static localserver.Screen.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -65,21 +65,21 @@ public class TaobaoThemeRouterTest {
         tapTile("{\"item_type\":1000300,\"platform\":0,\"result_router\":\"\",\"activity_id\":\"act1001\"}");
         assertTrue(jumpDialog().contains("正在跳转淘宝…"));
         assertNull(shadowOf(activity.getApplication()).getNextStartedActivity());
-        assertNull(toast());
+        assertNull(lastToast());
     }
 
     @Test
     public void unknownActivityOrNothingUsableToasts() throws Exception {
         tapTile("{\"item_type\":1000300,\"platform\":0,\"activity_id\":\"act404\"}");
-        assertTrue(waitFor(() -> "请求失败，稍后重试".equals(toast())));
+        assertTrue(waitFor(() -> "请求失败，稍后重试".equals(lastToast())));
 
         // the theme-sale router needs its item type; a web URL needs the web router
         ShadowToast.reset();
         tapTile("{\"item_type\":1000100,\"platform\":0,\"result_router\":\"/taobao/themeSale/activity\"}");
-        assertEquals("跳转失败，请更新到最新版本", toast());
+        assertEquals("跳转失败，请更新到最新版本", lastToast());
         ShadowToast.reset();
         tapTile("{\"item_type\":1000100,\"platform\":0,\"result_router\":\"/other\",\"web_url\":\"https://s.example/a\"}");
-        assertEquals("跳转失败，请更新到最新版本", toast());
+        assertEquals("跳转失败，请更新到最新版本", lastToast());
         assertNull(ShadowDialog.getLatestDialog());
         assertNull(shadowOf(activity.getApplication()).getNextStartedActivity());
     }

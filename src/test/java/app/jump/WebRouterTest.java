@@ -1,7 +1,7 @@
 package app.jump;
 
 import static localserver.Screen.nextStarted;
-import static localserver.Screen.toast;
+import static localserver.Screen.lastToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -81,7 +81,7 @@ public class WebRouterTest {
     @Test
     public void tileWithAnotherRouterToasts() {
         tapTile("{\"item_type\":3000003,\"platform\":2,\"result_router\":\"/jd/other\"}");
-        assertEquals("请升级到最新版本", toast());
+        assertEquals("请升级到最新版本", lastToast());
         assertNull(shadowOf(activity.getApplication()).getNextStartedActivity());
     }
 }

@@ -2,7 +2,7 @@ package com.jb.taoquan.activitys.jd;
 
 import static localserver.Screen.idle;
 import static localserver.Screen.texts;
-import static localserver.Screen.toast;
+import static localserver.Screen.lastToast;
 import static localserver.Screen.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -55,7 +55,7 @@ public class JdThemeItemActivityTest {
             Thread.sleep(500);
             idle();
             assertEquals(0, ((ViewPager) page.findViewById(R.id.viewPager)).getAdapter().getCount());
-            assertNull(toast());
+            assertNull(lastToast());
             assertTrue(texts(page).toString(), !texts(page).contains("服饰"));
         } finally {
             System.setProperty("app.server", backend);
