@@ -73,7 +73,7 @@ class Backend implements LocalServer.HostHandler {
             case "/tb/suggest/get": return ok(suggest(require(p, "keyword")));
             case "/search/hots": case "/search/hot/key": return ok(hotWords());
             case "/tb/shop/get": return ok(shops(p.get("keyword"), intOf(p, "page_no", 1), intOf(p, "page_size", 20)));
-            case "/tb/spread/get": return ok(spread(require(p, "url")));
+            case "/tb/spread/get": return spread(require(p, "url"));
             case "/tb/link/convert": return ok(linkConvert(p.get("shop_id"), p.get("item_id")));
             case "/tb/tpwd/create": return ok(tpwd(require(p, "url")));
             case "/tb/activity/info/get": return activity(require(p, "activity_id"));
@@ -432,13 +432,14 @@ class Backend implements LocalServer.HostHandler {
         return o;
     }
 
-    private JsonObject spread(String url) {
+    private LocalServer.Reply spread(String url) {
+        if (url.isEmpty()) return fail("400", "链接不能为空");
         JsonObject item = obj("content", "https://s.local.example/" + Integer.toHexString(url.hashCode()), "err_msg", "OK");
         JsonArray list = new JsonArray();
         list.add(item);
         JsonObject response = obj("results", obj("tbk_spread", list));
         response.addProperty("total_results", 1);
-        return obj("tbk_spread_get_response", response);
+        return ok(obj("tbk_spread_get_response", response));
     }
 
     private JsonObject linkConvert(String shopId, String itemId) {
