@@ -8,9 +8,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.os.Looper;
 
+import com.jb.taoquan.R;
+import com.jb.taoquan.fragments.MainFragment;
+
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import app.recommend.MainModelCache;
 
 /** What a screen shows once the local backend's replies are in: its visible texts, and waiting for them. */
 public final class Screen {
@@ -51,6 +57,21 @@ public final class Screen {
 
     public static List<String> waitForText(Activity activity, String text) throws InterruptedException {
         return waitForText(activity.getWindow().getDecorView(), text);
+    }
+
+    /**
+     * Lets each home page's reply arrive (its loading cover goes), then forgets the reply that
+     * MainModelCache keeps for the next home page (every other load leaves one), as a new start
+     * finds it: a later test's home page then asks the backend it is given.
+     */
+    public static void forgetHomeReply(Iterable<MainFragment> homes) throws Exception {
+        for (MainFragment home : homes) {
+            View cover = home.getView().findViewById(R.id.loading);
+            waitFor(() -> cover.getVisibility() != View.VISIBLE || cover.findViewById(R.id.net_layout).isShown());
+        }
+        Field latest = MainModelCache.class.getDeclaredField("latestModel");
+        latest.setAccessible(true);
+        latest.set(null, null);
     }
 
     private static void collect(View view, List<String> texts) {

@@ -235,13 +235,18 @@ public class MainRecommendFragment extends BaseFragment implements IRecommendLis
 
     /**
      * Null or empty lists change nothing, and the load-more state is left untouched. Appends to
-     * the existing list holder when it already has rows. Otherwise it adds a new holder tagged
-     * with the loader's current page.
+     * the existing list holder when it already has rows, or to its row when that is last in the
+     * list but not shown yet (the one grid holder can't be made twice). Otherwise it adds a new
+     * holder tagged with the loader's current page.
      */
     public void updateList(List<MainRecommendModel> mainRecommendModels) {
         if (mainRecommendModels != null && mainRecommendModels.size() > 0) {
+            int last = mainAdapter.getItemCount() - 1;
             if (mainRecommendBottomHolder != null && mainRecommendBottomHolder.getViewHolder() != null && mainRecommendBottomHolder.getViewHolder().getDataSize() > 0) {
                 mainRecommendBottomHolder.getViewHolder().updateItems(mainRecommendModels);
+            } else if (last >= 0 && mainAdapter.getItem(last) instanceof MainRecommendHolderModel) {
+                ((MainRecommendHolderModel) mainAdapter.getItem(last)).addList(mainRecommendModels);
+                mainAdapter.notifyItemChanged(last);
             } else {
                 mainAdapter.add(new MainRecommendHolderModel(mainRecommendModels, presenter.getCurrentPage()));
             }
