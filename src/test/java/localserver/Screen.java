@@ -11,15 +11,19 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.jb.common.App;
+import com.jb.taoquan.R;
+import com.jb.taoquan.fragments.MainFragment;
 import com.jb.taoquan.model.UserInfo;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.api.TaoQuanApi;
+import app.recommend.MainModelCache;
 import app.user.UserManager;
 
 /** What a screen shows once the local backend's replies are in: its visible texts, and waiting for them. */
@@ -126,6 +130,21 @@ public final class Screen {
         TaoQuanApi.login(phone, "1234", login);
         UserManager.getInstance().setUserInfo(login.await());
         return UserManager.getInstance().getUserInfo();
+    }
+
+    /**
+     * Lets each home page's reply arrive (its loading cover goes), then forgets the reply that
+     * MainModelCache keeps for the next home page (every other load leaves one), as a new start
+     * finds it: a later test's home page then asks the backend it is given.
+     */
+    public static void forgetHomeReply(Iterable<MainFragment> homes) throws Exception {
+        for (MainFragment home : homes) {
+            View cover = home.getView().findViewById(R.id.loading);
+            waitFor(() -> cover.getVisibility() != View.VISIBLE || cover.findViewById(R.id.net_layout).isShown());
+        }
+        Field latest = MainModelCache.class.getDeclaredField("latestModel");
+        latest.setAccessible(true);
+        latest.set(null, null);
     }
 
     private static void collect(View view, List<String> texts) {
