@@ -3,10 +3,20 @@ package localserver;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.os.Looper;
+
+import com.jb.taoquan.activitys.AgreeMentActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,6 +40,28 @@ public final class Screen {
             idle();
         }
         return condition.getAsBoolean();
+    }
+
+    /** Lets replies arrive for that long: to see that nothing more comes. */
+    public static void waitMs(long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        waitFor(() -> System.currentTimeMillis() >= end);
+    }
+
+    /**
+     * The app goes to the background, another app copies the text, the app comes back to a new
+     * screen of that class (J-CLIP-1). Answers the dialog shown then, waiting at most ms for it, or null.
+     */
+    public static Dialog dialogOnReturnAfterCopying(Class<? extends Activity> screen, String text, long ms)
+            throws InterruptedException {
+        Robolectric.buildActivity(AgreeMentActivity.class).setup().pause().stop();
+        ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(ClipData.newPlainText("text", text));
+        Dialog before = ShadowDialog.getLatestDialog();
+        Robolectric.buildActivity(screen).setup();
+        long end = System.currentTimeMillis() + ms;
+        waitFor(() -> ShadowDialog.getLatestDialog() != before || System.currentTimeMillis() >= end);
+        return ShadowDialog.getLatestDialog() != before ? ShadowDialog.getLatestDialog() : null;
     }
 
     /** The trimmed texts of the visible text views under root, in tree order. */
