@@ -27,6 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.api.TaoQuanApi;
 import app.common.ThreadUtils;
@@ -48,13 +49,18 @@ public class LookTraceActivityTest {
     @After
     public void tearDown() {
         if (screen != null) screen.pause().stop().destroy();
-        // the database is read and written on the app's serial thread, as the app does
-        ThreadUtils.runOnSerialThread(() -> TraceRepository.getInstance().deleteShopTraces(
-                TraceRepository.getInstance().getShopTraces().toArray(new ShopTrace[0])));
     }
 
-    /** Saves two goods of the backend as footprints and opens the footprint list. */
+    /** Saves two goods of the backend as footprints, alone in the store, and opens the footprint list. */
     private RecyclerView openFootprints() throws Exception {
+        // the database outlives a test and is written on the app's serial thread, as the app does
+        TraceRepository traces = TraceRepository.getInstance();
+        AtomicBoolean cleared = new AtomicBoolean();
+        ThreadUtils.runOnSerialThread(() -> {
+            traces.deleteShopTraces(traces.getShopTraces().toArray(new ShopTrace[0]));
+            cleared.set(true);
+        });
+        assertTrue(waitFor(cleared::get));
         ServiceResult<List<MainRecommendModel>> found = new ServiceResult<>();
         TaoQuanApi.searchOptionalMaterials("", "", 2, 1, null, found);
         for (MainRecommendModel goods : found.await()) TraceRepository.getInstance().saveShopTrace(goods);
