@@ -16,9 +16,16 @@ public class MMKV {
         this.prefs = prefs;
     }
 
+    private static Context application;
+
     public static MMKV defaultMMKV() {
-        Context context = ActivityThread.currentApplication();
-        return new MMKV(context.getSharedPreferences(DEFAULT_ID, Context.MODE_PRIVATE));
+        // As the real store keeps the folder it was given, a write from a thread that outlives
+        // the running application (a test's) still finds the last one.
+        Context current = ActivityThread.currentApplication();
+        if (current != null) {
+            application = current;
+        }
+        return new MMKV(application.getSharedPreferences(DEFAULT_ID, Context.MODE_PRIVATE));
     }
 
     public String getString(String key, String defaultValue) {

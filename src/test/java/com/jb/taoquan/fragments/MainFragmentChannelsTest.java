@@ -175,7 +175,7 @@ public class MainFragmentChannelsTest {
     /** J-HOME-6 */
     @Test
     public void douyinChannelListsDouyinGoods() throws Exception {
-        assertEquals("3500001001,3500001002,3500001003,3500001004,3500001005,3500001006,3500001007,3500001008",
+        assertEquals("3500001001,3500001002,3500001003,3500001004,3500001005,3500001006,3500001007,3500001008,3500001009,3500001010",
                 ids(channel("抖音", DYRecommendFragment.class)));
     }
 
