@@ -82,7 +82,7 @@ public class LifePageTest {
         assertEquals(3, ((RecyclerView) page.findViewById(R.id.recycleView)).getAdapter().getItemCount());
         assertEquals(Arrays.asList("美团", "饿了么", "到店", "酒店", "门票"), Screen.texts(page.findViewById(R.id.magicIndicator)));
         // the first tab, Meituan, lists its coupon packs
-        assertTrue(Screen.waitForText(page, "外卖15元无门槛红包").contains("奶茶双杯券"));
+        assertTrue(Screen.waitFor(() -> Screen.texts(page).containsAll(Arrays.asList("外卖15元无门槛红包", "奶茶双杯券"))));
 
         CityHelper.updateCity(activity, new CityModel("上海", "310000"));
         View kept = open();
