@@ -122,6 +122,12 @@ public final class Screen {
         idle();
     }
 
+    /** Runs what is due and answers the next screen the app has started, or null. */
+    public static Intent started() {
+        idle();
+        return shadowOf(App.getInstance()).getNextStartedActivity();
+    }
+
     /** Waits for the next screen the app starts (at most 10 s); null if none. */
     public static Intent nextStarted() throws InterruptedException {
         Intent next = shadowOf(App.getInstance()).getNextStartedActivity();

@@ -1,14 +1,12 @@
 package com.jb.taoquan.login.activitys;
 
-import static localserver.Screen.idle;
+import static localserver.Screen.started;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.jb.common.App;
 import com.jb.taoquan.R;
 import com.jb.taoquan.model.UserInfo;
 
@@ -50,11 +48,6 @@ public class AccountAndSecurityActivityTest {
 
     private static List<String> item(AccountAndSecurityActivity activity, int id) {
         return Screen.texts(activity.findViewById(id));
-    }
-
-    private static Intent started() {
-        idle();
-        return shadowOf(App.getInstance()).getNextStartedActivity();
     }
 
     @Test

@@ -1,7 +1,7 @@
 package com.jb.taoquan.login.activitys;
 
-import static localserver.Screen.idle;
 import static localserver.Screen.lastToast;
+import static localserver.Screen.started;
 import static localserver.Screen.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -54,11 +54,6 @@ public class InputBindActivityTest {
 
     private static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    private static Intent started() {
-        idle();
-        return shadowOf(App.getInstance()).getNextStartedActivity();
     }
 
     @Test
