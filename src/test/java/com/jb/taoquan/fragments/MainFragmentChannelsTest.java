@@ -162,6 +162,11 @@ public class MainFragmentChannelsTest {
         RecyclerView list = channel("拼多多", com.jb.taoquan.fragments.pdd.MainPddRecommendFragment.class);
         assertEquals("pdd1001,pdd1002,pdd1003,pdd1004,pdd1005,pdd1006,pdd1007,pdd1008,pdd1009,pdd1010,pdd1011,pdd1012", ids(list));
 
+        assertNoMoreAfterTwelve(list);
+    }
+
+    /** Scrolling to the end and back again asks for no more: the list stops at its 12 goods. */
+    private static void assertNoMoreAfterTwelve(RecyclerView list) throws InterruptedException {
         scrollToEnd(list);
         list.scrollToPosition(0);
         idle();
@@ -187,14 +192,7 @@ public class MainFragmentChannelsTest {
 
         scrollToEnd(list);
         assertTrue(waitFor(() -> items(list).size() == 12));
-        scrollToEnd(list);
-        list.scrollToPosition(0);
-        idle();
-        list.scrollToPosition(11);
-        idle();
-
-        assertFalse(((MultiTypeAdapter<?>) list.getAdapter()).isLoadingMore());
-        assertEquals(12, items(list).size());
+        assertNoMoreAfterTwelve(list);
     }
 
     /** J-HOME-8 */
