@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import app.api.TaoQuanApi;
@@ -180,6 +181,19 @@ public final class Screen {
         Field latest = MainModelCache.class.getDeclaredField("latestModel");
         latest.setAccessible(true);
         latest.set(null, null);
+    }
+
+    /**
+     * Lets the launch's first home request return before the test ends: MainModelCache's one-shot
+     * latch opens only with that reply, and a reply dropped at a test's end would keep every later
+     * home request in this JVM waiting. Then forgets the reply, as forgetHomeReply does.
+     */
+    public static void forgetLaunchHomeReply() throws Exception {
+        Field latch = MainModelCache.class.getDeclaredField("loadLatch");
+        latch.setAccessible(true);
+        CountDownLatch firstReply = (CountDownLatch) latch.get(MainModelCache.getInstance());
+        waitFor(() -> firstReply.getCount() == 0);
+        forgetHomeReply(new ArrayList<>());
     }
 
     private static void collect(View view, List<String> texts) {

@@ -1,5 +1,5 @@
 // Stand-in for the Mob platform's MobSDK (com.mob): keeps the context it is given and the privacy
-// grant; nothing is sent.
+// grant; nothing is sent. Its context is the running application's, as in a phone's one process.
 package com.mob;
 
 import android.app.ActivityThread;
@@ -19,6 +19,7 @@ public class MobSDK {
     }
 
     public static Context getContext() {
-        return context != null ? context : ActivityThread.currentApplication();
+        Context current = ActivityThread.currentApplication();
+        return current != null ? current : context;
     }
 }

@@ -45,6 +45,7 @@ public class TaskRegistrarTest {
         Field last = LocationService.class.getDeclaredField("lastLocation");
         last.setAccessible(true);
         last.set(LocationService.getInstance(), before);
+        Screen.forgetLaunchHomeReply();
     }
 
     @Test

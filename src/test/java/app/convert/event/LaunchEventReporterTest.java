@@ -51,5 +51,6 @@ public class LaunchEventReporterTest {
         LaunchEventReporter.report(RuntimeEnvironment.getApplication());
         Thread.sleep(2000);
         assertEquals(1, server.analyticsEvents().size());
+        Screen.forgetLaunchHomeReply();
     }
 }

@@ -25,6 +25,7 @@ import java.time.Duration;
 
 import app.common.PrivacyPrefs;
 import app.storage.SettingsCache;
+import localserver.Screen;
 
 /** J-LAUNCH-1: privacy consent on the first launch. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +49,7 @@ public class SplashActivityConsentTest {
     }
 
     @Test
-    public void firstLaunchShowsConsentAndAgreeingStoresItAndOpensMainPage() {
+    public void firstLaunchShowsConsentAndAgreeingStoresItAndOpensMainPage() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof UserPrivatePermissionDialog && dialog.isShowing());
@@ -60,6 +61,7 @@ public class SplashActivityConsentTest {
         assertTrue(PrivacyPrefs.isPrivacyAgreed());
         assertTrue(askedForMainPage());
         assertTrue(splash.isFinishing());
+        Screen.forgetLaunchHomeReply();
     }
 
     @Test
