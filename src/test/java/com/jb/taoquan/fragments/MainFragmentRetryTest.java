@@ -1,5 +1,6 @@
 package com.jb.taoquan.fragments;
 
+import static localserver.Screen.forgetHomeReply;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 /** J-HOME-1: with the server unreachable, the home page offers its retry after every failure. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,8 +33,10 @@ public class MainFragmentRetryTest {
 
     @Test
     public void retryShowsAgainAfterASecondFailure() throws Exception {
-        // Nothing listens there, as in surefire's argLine; a class before may have left another.
+        // Nothing listens there, as in surefire's argLine; a class before may have left another,
+        // and a home reply that the next home page would show without asking.
         System.setProperty("app.server", "http://127.0.0.1:9");
+        forgetHomeReply(List.of());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View net = main.findViewById(R.id.net_layout);
         View retry = main.findViewById(R.id.iv_img);
