@@ -44,13 +44,7 @@ public class LoginGuard {
 
                     @Override
                     public void onSucceed(UserInfo userInfo) {
-                        if (userInfo == null || !userInfo.isLogin()) {
-                            ToastUtils.showShortToast("登录失败，请稍后重试");
-                            return;
-                        }
-                        UserManager.getInstance().setUserInfo(userInfo);
-                        EventBus.getDefault().post(new LoginEvent());
-                        ToastUtils.showShortToast("登录成功");
+                        completeLogin(userInfo);
                     }
 
                     @Override
@@ -66,5 +60,20 @@ public class LoginGuard {
             }
         });
         return false;
+    }
+
+    /**
+     * Keeps a login reply's user and announces the login; a reply without a logged-in user toasts
+     * the failure. Answers whether the user is now logged in.
+     */
+    public static boolean completeLogin(UserInfo userInfo) {
+        if (userInfo == null || !userInfo.isLogin()) {
+            ToastUtils.showShortToast("登录失败，请稍后重试");
+            return false;
+        }
+        UserManager.getInstance().setUserInfo(userInfo);
+        EventBus.getDefault().post(new LoginEvent());
+        ToastUtils.showShortToast("登录成功");
+        return true;
     }
 }

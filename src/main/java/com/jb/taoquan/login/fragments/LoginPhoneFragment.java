@@ -21,21 +21,18 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.jb.common.App;
 import com.jb.taoquan.base.BaseFragment;
 import com.jb.taoquan.databinding.LoginPhoneFragmentLayoutBinding;
-import com.jb.taoquan.events.LoginEvent;
 import com.jb.taoquan.interfaces.IServiceCallback;
 import com.jb.taoquan.model.UserInfo;
 import com.mob.MobSDK;
 
 import app.api.TaoQuanApi;
+import app.common.LoginGuard;
 import app.core.main.login.format.PhoneFormatter;
 import app.launch.tasks.MobSdkLaunchTask;
 import app.login.sms.SmsCodeHandler;
 import app.login.sms.SmsCountdown;
-import app.user.UserManager;
 import app.util.DeviceUtils;
 import app.util.ToastUtils;
-
-import org.greenrobot.eventbus.EventBus;
 
 /**
  * 手机号登录: the phone number and an SMS code log the user in; the server creates the account
@@ -144,14 +141,7 @@ public class LoginPhoneFragment extends BaseFragment {
             @Override
             public void onSucceed(UserInfo userInfo) {
                 dismissDialog();
-                if (userInfo == null || !userInfo.isLogin()) {
-                    ToastUtils.showShortToast("登录失败，请稍后重试");
-                    return;
-                }
-                UserManager.getInstance().setUserInfo(userInfo);
-                EventBus.getDefault().post(new LoginEvent());
-                ToastUtils.showShortToast("登录成功");
-                if (finishOnLogin && getActivity() != null) {
+                if (LoginGuard.completeLogin(userInfo) && finishOnLogin && getActivity() != null) {
                     getActivity().finish();
                 }
             }
