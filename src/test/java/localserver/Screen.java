@@ -193,7 +193,7 @@ public final class Screen {
         latch.setAccessible(true);
         CountDownLatch firstReply = (CountDownLatch) latch.get(MainModelCache.getInstance());
         waitFor(() -> firstReply.getCount() == 0);
-        forgetHomeReply(new ArrayList<>());
+        forgetHomeReply(List.of());
     }
 
     private static void collect(View view, List<String> texts) {

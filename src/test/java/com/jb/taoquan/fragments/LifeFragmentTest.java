@@ -1,9 +1,8 @@
 package com.jb.taoquan.fragments;
 
+import static localserver.Screen.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -40,12 +39,11 @@ public class LifeFragmentTest {
         label.performClick();
         // the dialog reads its city list on another thread
         ArrayList<View> guangzhou = new ArrayList<>();
-        for (int i = 0; i < 200 && guangzhou.isEmpty(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> {
             ShadowDialog.getLatestDialog().getWindow().getDecorView()
                     .findViewsWithText(guangzhou, "广州", View.FIND_VIEWS_WITH_TEXT);
-        }
+            return !guangzhou.isEmpty();
+        });
         // the page reloads for the pick; the reply is not awaited
         guangzhou.get(0).performClick();
 

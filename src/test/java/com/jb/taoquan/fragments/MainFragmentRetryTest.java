@@ -1,11 +1,10 @@
 package com.jb.taoquan.fragments;
 
 import static localserver.Screen.forgetHomeReply;
+import static localserver.Screen.waitFor;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import com.jb.taoquan.R;
@@ -22,15 +21,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MainFragmentRetryTest {
 
-    /** Lets replies arrive until the view shows, for at most 10 s. */
-    private static boolean waitShown(View view) throws InterruptedException {
-        for (int i = 0; i < 200 && !view.isShown(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return view.isShown();
-    }
-
     @Test
     public void retryShowsAgainAfterASecondFailure() throws Exception {
         // Nothing listens there, as in surefire's argLine; a class before may have left another,
@@ -40,12 +30,12 @@ public class MainFragmentRetryTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View net = main.findViewById(R.id.net_layout);
         View retry = main.findViewById(R.id.iv_img);
-        assertTrue(waitShown(retry));
+        assertTrue(waitFor(retry::isShown));
 
         // The tap hides the error and loads again; the reply comes through the main looper.
         ((View) retry.getParent().getParent()).performClick();
         assertFalse(net.isShown());
 
-        assertTrue(waitShown(retry));
+        assertTrue(waitFor(retry::isShown));
     }
 }

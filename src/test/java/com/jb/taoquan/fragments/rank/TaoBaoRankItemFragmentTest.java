@@ -1,10 +1,8 @@
 package com.jb.taoquan.fragments.rank;
 
+import static localserver.Screen.waitMs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -34,10 +32,7 @@ public class TaoBaoRankItemFragmentTest {
     public static final LocalServerRule server = new LocalServerRule();
 
     private static List<String> idsAfterReplies(MultiTypeAdapter adapter) throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitMs(2000);
         List<String> ids = new ArrayList<>();
         for (Object item : adapter.getItems()) {
             ids.add(((MainRecommendModel) item).getItem_id());
