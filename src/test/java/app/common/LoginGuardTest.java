@@ -9,8 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Selection;
+import android.text.Spannable;
+import android.view.KeyEvent;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -24,6 +29,7 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.user.UserManager;
 import localserver.LocalServerRule;
@@ -52,6 +58,37 @@ public class LoginGuardTest {
             }
             assertEquals("13912345678", UserManager.getInstance().getPhone());
             assertTrue(page.isFinishing());
+        } finally {
+            System.clearProperty("app.phone");
+        }
+    }
+
+    /** J-LOGIN-1 checked mistake: with the box unticked, the confirm dialog's titles each open their terms. */
+    @Test
+    public void untickedBoxOffersTheTermsAndEachTitleOpensIt() throws Exception {
+        UserManager.getInstance().setUserInfo(null);
+        System.setProperty("app.phone", "13912345678");
+        try {
+            assertFalse(LoginGuard.checkLogin());
+            Application app = RuntimeEnvironment.getApplication();
+            Activity page = Robolectric.buildActivity(AuthPage.class, shadowOf(app).getNextStartedActivity()).setup().get();
+            page.findViewById(R.id.bt_login).performClick();
+            Dialog confirm = ShadowDialog.getLatestDialog();
+            shadowOf(Looper.getMainLooper()).idle();
+            TextView terms = confirm.findViewById(R.id.des);
+            String[][] titles = {{"《用户协议》", "user"}, {"《隐私政策》", "pipp"}, {"《运营商服务协议》", "serviceAgreement"}};
+            for (String[] title : titles) {
+                // the title picked as a keyboard or d-pad picks a link, then its centre key
+                // (a finger's position can't be read off Robolectric's text measures)
+                int at = terms.getText().toString().indexOf(title[0]);
+                Selection.setSelection((Spannable) terms.getText(), at, at + title[0].length());
+                terms.onKeyDown(KeyEvent.KEYCODE_DPAD_CENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+                shadowOf(Looper.getMainLooper()).idle();
+                Intent next = shadowOf(app).getNextStartedActivity();
+                assertEquals("https://www.sample-shop.example/sample_shop/v1/" + title[1], next.getStringExtra("url"));
+            }
+            assertFalse(UserManager.getInstance().isLogin());
+            confirm.dismiss();
         } finally {
             System.clearProperty("app.phone");
         }

@@ -243,6 +243,7 @@ public class SearchResultActivity extends BaseActivity {
         if (TextUtils.isEmpty(this.binding.search.getEditText().getText().toString())) {
             return true;
         }
+        this.suggestList.setVisibility(View.GONE);
         applySearchKey(this.binding.search.getEditText().getText().toString());
         HistoryUtil.addToHistory(this.binding.search.getEditText().getText().toString());
         EventBus.getDefault().post(new SearchEvent(this.binding.search.getEditText().getText().toString()));

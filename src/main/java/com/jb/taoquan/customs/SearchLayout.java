@@ -168,5 +168,7 @@ public class SearchLayout extends FrameLayout implements SimpleTextBannerAdapter
 
     public void setTvViewVisibility(int visible){
         binding.tvView.setVisibility(visible);
+        // a bar that opens the search page takes no typing: its rotating hint shows, and a touch opens the page
+        binding.editView.setVisibility(visible == VISIBLE ? GONE : VISIBLE);
     }
 }

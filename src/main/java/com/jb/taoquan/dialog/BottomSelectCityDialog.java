@@ -18,6 +18,7 @@ import app.shell.dialog.GuardedDialog;
 import com.base.app.util.JsonUtils;
 import app.common.ThreadUtils;
 import app.core.city.helper.CityHelper;
+import com.base.location.helper.LocationCache;
 import com.base.location.helper.LocationChecker;
 import app.util.DeviceUtils;
 
@@ -106,7 +107,7 @@ public class BottomSelectCityDialog extends GuardedDialog {
                 // Beijing remains the located city when no city is cached or reading the cache
                 // throws.
                 try {
-                    info = CityHelper.getCurrentCity(getContext());
+                    info = LocationCache.getCity(getContext());
                     if (info != null) {
                         cityCode = (String) info.getExtra();
                         cityName = info.getCityName();
@@ -149,7 +150,7 @@ public class BottomSelectCityDialog extends GuardedDialog {
                 // With no cached city and location available, the listener supplies the city for
                 // the header. Otherwise onLocationFailed is reported. Without a listener the first
                 // branch leaves the dialog open.
-                if (CityHelper.getCurrentCity(getContext()) == null && LocationChecker.isAvailable(getContext())) {
+                if (LocationCache.getCity(getContext()) == null && LocationChecker.isAvailable(getContext())) {
                     if (clickListener != null) {
                         CityInfoModel model = clickListener.getLocatedCity();
                         citySelectView.initHeader(model);

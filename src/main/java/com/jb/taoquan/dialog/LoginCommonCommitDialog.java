@@ -6,6 +6,7 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextPaint;
 import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -128,6 +129,8 @@ public class LoginCommonCommitDialog extends GuardedDialog {
         commitView = findViewById(R.id.tv_commit);
 
         desView.setText(buildAgreementText());
+        // the titles' ClickableSpans only get taps through LinkMovementMethod
+        desView.setMovementMethod(LinkMovementMethod.getInstance());
         // Both buttons dismiss before calling back. Back or an outside tap closes the dialog with
         // no callback.
         cancelView.setOnClickListener(new View.OnClickListener() {

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -212,10 +213,27 @@ public class SearchResultActivityTest {
         assertEquals(View.GONE, hints.getVisibility());
     }
 
+    /** J-SEARCH-2 on the result page: the keyboard's search key closes the suggestions over the new results. */
+    @Test
+    public void keyboardSearchClosesTheSuggestions() throws Exception {
+        SearchResultActivity page = open("耳机", 0);
+        Fragment taobao = tab(page, SearchResultFragment.class);
+        assertShown(taobao, "tb1002");
+        TextView box = page.findViewById(R.id.edit_view);
+        box.setText("保温");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        RecyclerView hints = page.findViewById(R.id.search_hint_view);
+        waitForText(hints, "不锈钢保温杯 500ml");
+
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertShown(taobao, "tb1003");
+        assertEquals(View.GONE, hints.getVisibility());
+    }
+
     /** J-SEARCH-10: the sort bar re-sorts the Taobao list by sales, by price up and down, and back. */
     @Test
     public void sortBarResortsTheList() throws Exception {
-        Fragment taobao = tab(open("数码 服饰", 0), SearchResultFragment.class);
+        Fragment taobao = tab(open("耳机 键盘 T恤 连衣裙", 0), SearchResultFragment.class);
         View bar = taobao.getView();
         assertShown(taobao, "tb1001", "tb1002", "tb1006", "tb1007");
 

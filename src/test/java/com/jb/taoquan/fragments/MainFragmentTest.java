@@ -13,6 +13,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -96,7 +98,11 @@ public class MainFragmentTest {
         HotSearchManager.getInstance().loadSearchTags(null);
         waitForText(home, "搜索 | T恤");
 
-        home.findViewById(R.id.rl_search).performClick();
+        // a finger on the bar's middle, where the search pages' text field lies
+        View bar = home.findViewById(R.id.rl_search);
+        long down = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, bar.getWidth() / 2f, bar.getHeight() / 2f, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, bar.getWidth() / 2f, bar.getHeight() / 2f, 0));
         Intent search = started(SearchActivity.class);
         assertEquals(0, search.getIntExtra("search_type", -1));
         assertEquals("main", search.getStringExtra("search_scene"));
