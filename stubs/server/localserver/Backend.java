@@ -93,7 +93,7 @@ class Backend implements LocalServer.HostHandler {
             case "/zfb/user/info": return withUser(p, u -> zfbBind(u, require(p, "auth_code")));
             case "/get/invite/info": return withUser(p, u -> invite(u, require(p, "invite_code")));
             case "/query/money/page": return withUser(p, this::moneyPage);
-            case "/get/money": return withUser(p, u -> withdraw(u, require(p, "money")));
+            case "/get/money": return withUser(p, u -> withdraw(u, require(p, "money"), p.getOrDefault("verify_code", "")));
             case "/get/order/list": return withUser(p, u -> orders(u, p));
             case "/feedback/add": return feedback(p);
             case "/upload": return upload(p);
@@ -412,7 +412,8 @@ class Backend implements LocalServer.HostHandler {
     }
 
     private JsonObject shops(String keyword, int page, int size) {
-        Map<String, JsonObject> shops = new LinkedHashMap<>();
+        // shops by id: goods of one shop name may come from several shops
+        Map<Long, JsonObject> shops = new LinkedHashMap<>();
         for (JsonObject g : platformGoods(0, null)) {
             if (keyword != null && !keyword.isEmpty() && !str(g, "shop").contains(keyword)) continue;
             JsonObject s = new JsonObject();
@@ -422,7 +423,7 @@ class Backend implements LocalServer.HostHandler {
             s.addProperty("seller_nick", str(g, "shop"));
             s.addProperty("pict_url", "https://img.example/shop/" + g.get("shop_id").getAsLong() + ".jpg");
             s.addProperty("shop_url", "https://shop.example/" + g.get("shop_id").getAsLong());
-            shops.putIfAbsent(str(g, "shop"), s);
+            shops.putIfAbsent(g.get("shop_id").getAsLong(), s);
         }
         List<JsonObject> list = new ArrayList<>(shops.values());
         JsonArray page1 = new JsonArray();
@@ -519,10 +520,13 @@ class Backend implements LocalServer.HostHandler {
         return o;
     }
 
-    /** Text that holds a goods id or a title is recognised; anything else is refused. */
+    /** Text that holds a goods id or a title is recognised, an id before a title; anything else is refused. */
     private LocalServer.Reply clipboard(String content) {
         for (JsonObject g : goods) {
-            if (content.contains(str(g, "item_id")) || content.contains(str(g, "title"))) return ok(model(g, 1));
+            if (content.contains(str(g, "item_id"))) return ok(model(g, 1));
+        }
+        for (JsonObject g : goods) {
+            if (content.contains(str(g, "title"))) return ok(model(g, 1));
         }
         return fail("404", "未识别到商品");
     }
@@ -778,10 +782,14 @@ class Backend implements LocalServer.HostHandler {
         return o;
     }
 
+    /** A phone change needs an SMS code (4-6 digits); any other change that sends one (the Alipay account) has it checked too. */
     private Object updateUser(JsonObject user, Map<String, String> p) {
         String newPhone = p.get("phone_number");
-        if (newPhone != null && !newPhone.equals(str(user, "phone_number"))) {
-            if (!p.getOrDefault("verify_code", "").matches("\\d{4,6}")) return fail("400", "验证码错误");
+        boolean phoneChange = newPhone != null && !newPhone.equals(str(user, "phone_number"));
+        if ((phoneChange || p.containsKey("verify_code")) && !p.getOrDefault("verify_code", "").matches("\\d{4,6}")) {
+            return fail("400", "验证码错误");
+        }
+        if (phoneChange) {
             if (users.containsKey(newPhone)) return fail("400", "该手机号已被绑定");
             String oldPhone = str(user, "phone_number");
             users.remove(oldPhone);
@@ -853,8 +861,9 @@ class Backend implements LocalServer.HostHandler {
         return o;
     }
 
-    /** Checks the amount against the balance and the limits, then takes it off the balance. */
-    private Object withdraw(JsonObject user, String money) {
+    /** Checks the code the page sent (if any), the amount against the balance and the limits, then takes it off the balance. */
+    private Object withdraw(JsonObject user, String money, String code) {
+        if (!code.isEmpty() && !code.matches("\\d{4,6}")) return fail("400", "验证码错误");
         BigDecimal amount;
         try {
             amount = new BigDecimal(money);

@@ -82,6 +82,21 @@ public class SuperSearchResultDialogTest {
         pdd.dismiss();
     }
 
+    /** J-CLIP-1: a copied JD text opens the JD goods, its id winning over the title a Taobao goods also has. */
+    @Test
+    public void copiedJdTextOpensTheJdGoods() throws Exception {
+        PrivacyPrefs.setPrivacyAgreed();
+        Dialog dialog = dialogOnReturnAfterCopying(AgreeMentActivity.class, "【京东】机械键盘 青轴 jd1006", 5000);
+        assertTrue(String.valueOf(dialog), dialog instanceof SuperSearchResultDialog);
+
+        shadowOf(App.getInstance()).clearNextStartedActivities();
+        dialog.findViewById(R.id.tv_pay).performClick();
+        Intent detail = shadowOf(App.getInstance()).getNextStartedActivity();
+        MainRecommendModel goods = (MainRecommendModel) detail.getSerializableExtra("goods_model_key");
+        assertEquals("jd1006", goods.getItem_id());
+        assertEquals(2, goods.getPlatform_type());
+    }
+
     /** Checked mistake: without goods the buttons do nothing. */
     @Test
     public void dialogWithoutGoodsIgnoresItsButtons() {

@@ -119,7 +119,7 @@ public class MainFragmentChannelsTest {
     /** J-HOME-4 */
     @Test
     public void taobaoCategoryChannelListsItsCategory() throws Exception {
-        assertEquals("tb1002,tb1006", ids(channel("数码", RecommendFragment.class)));
+        assertEquals("tb1002,tb1006,tb1013,tb1014,tb1015,tb1016,tb1017,tb1018,tb1019,tb1020", ids(channel("数码", RecommendFragment.class)));
     }
 
     /** J-HOME-9 */
@@ -145,13 +145,13 @@ public class MainFragmentChannelsTest {
             settings.setOpenInfoAd(on);
             SettingsCache.saveSettings(settings);
             SettingsCache.clearCache();
-            RecyclerView list = goodsList(show(RecommendFragment.newInstance(0, "86637")));
+            RecyclerView list = goodsList(show(RecommendFragment.newInstance(0, "3759")));
             assertTrue(waitFor(() -> items(list).size() == 10));
 
             scrollToEnd(list);
 
-            assertTrue(waitFor(() -> items(list).size() == (on ? 13 : 12)));
-            assertEquals(12, ids(list).split(",").length);
+            assertTrue(waitFor(() -> items(list).size() == (on ? 12 : 11)));
+            assertEquals(11, ids(list).split(",").length);
             assertEquals(on, items(list).stream().anyMatch(item -> item instanceof AdInformationFlowModel));
         }
     }
