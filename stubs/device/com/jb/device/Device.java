@@ -91,7 +91,7 @@ import java.util.stream.Stream;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = NoGeocoder.class)
 public class Device {
-    static final String COMMANDS = "screen, tap, nth, dtap, press, link, type, ime, back, scroll, pull, "
+    static final String COMMANDS = "screen, tap, nth, dtap, press, link, type, ime, back, scroll, swipe, pull, "
             + "home, return, copy, relaunch, allow, deny, pick, wait, quit";
     private static final List<String> NAMES = Arrays.asList(COMMANDS.split(", "));
 
@@ -108,7 +108,6 @@ public class Device {
     private int logsSeen;
     private int toastsSeen;
     private Bitmap frameBitmap;
-    private int shots;
     private int picks;
     private Intent picker;
     private ShadowActivity.PermissionsRequest asked;
@@ -139,8 +138,9 @@ public class Device {
         System.out.println("ready: " + COMMANDS);
         String line;
         while ((line = readLine()) != null) {
-            line = line.trim();
-            if (line.isEmpty()) {
+            // trailing blanks stay: copy takes its text as given
+            line = line.stripLeading();
+            if (line.isBlank()) {
                 continue;
             }
             System.out.println("> " + line);
@@ -171,6 +171,8 @@ public class Device {
     private boolean command(String line) throws Exception {
         String[] parts = line.split("\\s+", 3);
         String rest = line.substring(parts[0].length()).trim();
+        // all after the command word and its one separating blank
+        String text = line.length() > parts[0].length() ? line.substring(parts[0].length() + 1) : "";
         if (!NAMES.contains(parts[0])) {
             System.out.println("unknown command: " + parts[0]);
             return true;
@@ -201,8 +203,8 @@ public class Device {
                 } else if (away != Away.HOME) {
                     inFront();
                 }
-                app.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("", rest));
-                System.out.println("another app copied \"" + rest + "\"");
+                app.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("", text));
+                System.out.println("another app copied \"" + text + "\"");
                 return true;
             case "home":
                 inFront();
@@ -308,15 +310,31 @@ public class Device {
                 String before;
                 do {
                     before = position(view);
-                    swipe(view, 0.75f, 0.25f);
+                    swipe(view, 0.75f, 0.25f, false);
                     swipes++;
                 } while (!before.equals(position(view)) && swipes < 40);
                 System.out.println("scrolled " + describe(view) + " to its end (" + swipes + " swipes)");
                 return true;
             }
+            case "swipe": {
+                View view = sideways(find(rest, true));
+                if (view == null) {
+                    throw new IllegalArgumentException("nothing in '" + rest + "' scrolls sideways");
+                }
+                int swipes = 0;
+                String before = null;
+                // Stops where the list can go no further: one more swipe would move what holds it (a pager).
+                while (view.canScrollHorizontally(1) && !position(view).equals(before) && swipes < 40) {
+                    before = position(view);
+                    swipe(view, 0.75f, 0.25f, true);
+                    swipes++;
+                }
+                System.out.println("swiped " + describe(view) + " to its end (" + swipes + " swipes)");
+                return true;
+            }
             case "pull": {
                 View view = scrollable(find(rest, true));
-                swipe(view, 0.15f, 0.9f);
+                swipe(view, 0.15f, 0.9f, false);
                 System.out.println("pulled down " + describe(view));
                 return true;
             }
@@ -691,6 +709,9 @@ public class Device {
         System.out.println("pressed back (to " + to + ")");
     }
 
+    /** Printed at every level: the router's navigations and what the trade, share and Alipay stand-ins were handed. */
+    private static final Set<String> TAGS = Set.of("ARouter", "AlibcTrade", "AlibcLogin", "TopAuth", "ShareSDK", "AuthTask");
+
     private void printLogs() {
         if (ShadowToast.shownToastCount() != toastsSeen) {
             toastsSeen = ShadowToast.shownToastCount();
@@ -706,7 +727,7 @@ public class Device {
         List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
         for (int i = logsSeen; i < logs.size(); i++) {
             ShadowLog.LogItem item = logs.get(i);
-            if (item.type >= android.util.Log.WARN || "ARouter".equals(item.tag)) {
+            if (item.type >= android.util.Log.WARN || TAGS.contains(item.tag)) {
                 System.out.println("log " + item.tag + ": " + item.msg
                         + (item.throwable != null ? " (" + item.throwable + ")" : ""));
             }
@@ -737,25 +758,27 @@ public class Device {
 
     /**
      * A finger drawn through the middle of the view from one height to another (fractions of its
-     * visible height), a frame a step, held still before it lifts so that nothing flings.
+     * visible height), or sideways from one width to another, a frame a step, held still before it
+     * lifts so that nothing flings.
      */
-    private static void swipe(View view, float from, float to) {
+    private static void swipe(View view, float from, float to, boolean sideways) {
         Rect r = visible(view);
         View root = view.getRootView();
-        float x = r.exactCenterX();
-        float y0 = r.top + r.height() * from;
-        float y1 = r.top + r.height() * to;
+        float x0 = sideways ? r.left + r.width() * from : r.exactCenterX();
+        float x1 = sideways ? r.left + r.width() * to : x0;
+        float y0 = sideways ? r.exactCenterY() : r.top + r.height() * from;
+        float y1 = sideways ? y0 : r.top + r.height() * to;
         long down = SystemClock.uptimeMillis();
-        touch(root, MotionEvent.ACTION_DOWN, x, y0, down);
+        touch(root, MotionEvent.ACTION_DOWN, x0, y0, down);
         for (int step = 1; step <= 12; step++) {
             idle(16);
-            touch(root, MotionEvent.ACTION_MOVE, x, y0 + (y1 - y0) * step / 12, down);
+            touch(root, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * step / 12, y0 + (y1 - y0) * step / 12, down);
         }
         for (int step = 0; step < 6; step++) {
             idle(16);
-            touch(root, MotionEvent.ACTION_MOVE, x, y1, down);
+            touch(root, MotionEvent.ACTION_MOVE, x1, y1, down);
         }
-        touch(root, MotionEvent.ACTION_UP, x, y1, down);
+        touch(root, MotionEvent.ACTION_UP, x1, y1, down);
         idle(16);
     }
 
@@ -763,13 +786,16 @@ public class Device {
     private static String position(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        StringBuilder text = new StringBuilder().append(at[1]).append(' ').append(view.getScrollY());
+        StringBuilder text = new StringBuilder().append(at[0]).append(' ').append(at[1])
+                .append(' ').append(view.getScrollX()).append(' ').append(view.getScrollY());
         if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
             text.append(' ').append(((RecyclerView) view).getAdapter().getItemCount());
         }
         if (view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0) {
             ViewGroup group = (ViewGroup) view;
-            text.append(' ').append(group.getChildCount()).append(' ').append(group.getChildAt(0).getTop())
+            text.append(' ').append(group.getChildCount()).append(' ').append(group.getChildAt(0).getLeft())
+                    .append(' ').append(group.getChildAt(0).getTop())
+                    .append(' ').append(group.getChildAt(group.getChildCount() - 1).getRight())
                     .append(' ').append(group.getChildAt(group.getChildCount() - 1).getBottom());
         }
         return text.toString();
@@ -842,6 +868,26 @@ public class Device {
             }
         }
         return view;
+    }
+
+    /** The view itself when it scrolls sideways (a horizontal list, a pager), else the first such visible view inside it. */
+    private static View sideways(View view) {
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) {
+            return null;
+        }
+        boolean scrolls = view instanceof RecyclerView
+                ? ((RecyclerView) view).getLayoutManager() != null && ((RecyclerView) view).getLayoutManager().canScrollHorizontally()
+                : view.canScrollHorizontally(1) || view.canScrollHorizontally(-1);
+        if (scrolls || !(view instanceof ViewGroup)) {
+            return scrolls ? view : null;
+        }
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View inner = sideways(((ViewGroup) view).getChildAt(i));
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
     }
 
     private static Rect visible(View view) {
@@ -1028,7 +1074,10 @@ public class Device {
             over.draw(canvas);
             canvas.restore();
         }
-        File file = new File(System.getProperty("device.shots", "target"), "screen-" + (++shots) + ".png");
+        // counted on across relaunches (a new sandbox), so that no picture of this run is overwritten
+        int shot = Integer.getInteger("device.shot", 0) + 1;
+        System.setProperty("device.shot", String.valueOf(shot));
+        File file = new File(System.getProperty("device.shots", "target"), "screen-" + shot + ".png");
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -1,9 +1,11 @@
 // Stand-in for the share SDK's Platform (cn.sharesdk.framework): one share target. share() sends
-// nothing; it reports completion (ACTION_SHARE) to the listener on the main thread.
+// nothing; it logs what it was handed (tag ShareSDK) and reports completion (ACTION_SHARE) to the
+// listener on the main thread.
 package cn.sharesdk.framework;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import java.util.HashMap;
 
@@ -31,6 +33,8 @@ public class Platform {
 
     public void share(ShareParams params) {
         final PlatformActionListener l = listener;
+        Log.i("ShareSDK", "share to " + name + ": " + params
+                + (l == null ? " -> nothing reported (no listener)" : " -> onComplete(ACTION_SHARE)"));
         if (l == null) {
             return;
         }
@@ -70,6 +74,17 @@ public class Platform {
 
         public int getShareType() {
             return shareType;
+        }
+
+        /** What was set, on one line (line breaks shown as \n). */
+        @Override
+        public String toString() {
+            return (shareType == SHARE_IMAGE ? "picture" : "web page") + ", title " + quote(title) + ", text " + quote(text)
+                    + ", url " + quote(titleUrl) + ", picture " + quote(imageUrl);
+        }
+
+        private static String quote(String value) {
+            return value == null ? "null" : "\"" + value.replace("\n", "\\n") + "\"";
         }
     }
 }

@@ -1,7 +1,10 @@
 // Stand-in for the Taobao login SDK's AlibcLogin (com.alibaba.alibclogin). There is no Taobao
 // account here: nobody is logged in, showLogin() fails (the caller then opens its own auth page),
-// logout() succeeds at once, and there is no user info.
+// logout() succeeds at once, and there is no user info. showLogin and logout are logged (tag
+// AlibcLogin).
 package com.alibaba.alibclogin;
+
+import android.util.Log;
 
 import com.alibaba.alibcprotocol.callback.AlibcLoginCallback;
 
@@ -25,10 +28,12 @@ public class AlibcLogin {
     }
 
     public void showLogin(AlibcLoginCallback callback) {
+        Log.i("AlibcLogin", "showLogin -> onFailure(" + ERROR_NO_TAOBAO + ", 淘宝登录不可用)");
         callback.onFailure(ERROR_NO_TAOBAO, "淘宝登录不可用");
     }
 
     public void logout(AlibcLoginCallback callback) {
+        Log.i("AlibcLogin", "logout -> onSuccess");
         callback.onSuccess("", "");
     }
 }
