@@ -715,11 +715,16 @@ class Backend implements LocalServer.HostHandler {
 
     // ---- users ----
 
-    /** Finds or creates the user by phone. The code stands in for the SMS service's check: 4-6 digits. */
+    /** The SMS service's check, standing in: a code is 4-6 digits. */
+    private static boolean isSmsCode(String code) {
+        return code.matches("\\d{4,6}");
+    }
+
+    /** Finds or creates the user by phone, once its SMS code passes. */
     private LocalServer.Reply login(Map<String, String> p) {
         String phone = require(p, "phone_number");
         if (!phone.matches("1\\d{10}")) return fail("400", "手机号格式错误");
-        if (!p.getOrDefault("verify_code", "").matches("\\d{4,6}")) return fail("400", "验证码错误");
+        if (!isSmsCode(p.getOrDefault("verify_code", ""))) return fail("400", "验证码错误");
         return session(phone);
     }
 
@@ -757,7 +762,7 @@ class Backend implements LocalServer.HostHandler {
 
     private LocalServer.Reply verify(Map<String, String> p) {
         String phone = require(p, "phone_number");
-        boolean good = phone.matches("1\\d{10}") && p.getOrDefault("verify_code", "").matches("\\d{4,6}");
+        boolean good = phone.matches("1\\d{10}") && isSmsCode(p.getOrDefault("verify_code", ""));
         return good ? ok(new JsonObject()) : fail("400", "验证码错误");
     }
 
@@ -786,7 +791,7 @@ class Backend implements LocalServer.HostHandler {
     private Object updateUser(JsonObject user, Map<String, String> p) {
         String newPhone = p.get("phone_number");
         boolean phoneChange = newPhone != null && !newPhone.equals(str(user, "phone_number"));
-        if ((phoneChange || p.containsKey("verify_code")) && !p.getOrDefault("verify_code", "").matches("\\d{4,6}")) {
+        if ((phoneChange || p.containsKey("verify_code")) && !isSmsCode(p.getOrDefault("verify_code", ""))) {
             return fail("400", "验证码错误");
         }
         if (phoneChange) {
@@ -808,7 +813,7 @@ class Backend implements LocalServer.HostHandler {
     /** Deletes the user once the phone and an SMS code (4-6 digits) confirm it; its sessions end. */
     private Object writeOff(JsonObject user, Map<String, String> p) {
         String phone = str(user, "phone_number");
-        if (!phone.equals(p.get("phone_number")) || !p.getOrDefault("verify_code", "").matches("\\d{4,6}")) {
+        if (!phone.equals(p.get("phone_number")) || !isSmsCode(p.getOrDefault("verify_code", ""))) {
             return fail("400", "验证码错误");
         }
         users.remove(phone);
@@ -863,7 +868,7 @@ class Backend implements LocalServer.HostHandler {
 
     /** Checks the code the page sent (if any), the amount against the balance and the limits, then takes it off the balance. */
     private Object withdraw(JsonObject user, String money, String code) {
-        if (!code.isEmpty() && !code.matches("\\d{4,6}")) return fail("400", "验证码错误");
+        if (!code.isEmpty() && !isSmsCode(code)) return fail("400", "验证码错误");
         BigDecimal amount;
         try {
             amount = new BigDecimal(money);

@@ -25,6 +25,7 @@ import com.jb.taoquan.R;
 import com.jb.taoquan.model.UserInfo;
 import com.mob.secverify.ui.component.AuthPage;
 
+import org.junit.After;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,58 +41,56 @@ public class LoginGuardTest {
     @ClassRule
     public static final LocalServerRule server = new LocalServerRule();
 
+    @After
+    public void forgetTheNumber() {
+        System.clearProperty("app.phone");
+    }
+
+    /** Logged out, with the device's number known: the guard opens the one-tap page. */
+    private static Activity oneTapPage() {
+        UserManager.getInstance().setUserInfo(null);
+        System.setProperty("app.phone", "13912345678");
+        assertFalse(LoginGuard.checkLogin());
+        Intent started = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AuthPage.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(AuthPage.class, started).setup().get();
+    }
+
     /** J-LOGIN-1: the one-tap page, agreement ticked, logs the device's number in through the one-login URL. */
     @Test
     public void oneTapLoginLogsTheDevicesNumberIn() throws Exception {
-        UserManager.getInstance().setUserInfo(null);
-        System.setProperty("app.phone", "13912345678");
-        try {
-            assertFalse(LoginGuard.checkLogin());
-            Intent started = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            assertEquals(AuthPage.class.getName(), started.getComponent().getClassName());
-            Activity page = Robolectric.buildActivity(AuthPage.class, started).setup().get();
-            page.findViewById(R.id.ll_checkbox).performClick();
-            page.findViewById(R.id.bt_login).performClick();
-            for (int i = 0; i < 250 && !UserManager.getInstance().isLogin(); i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            assertEquals("13912345678", UserManager.getInstance().getPhone());
-            assertTrue(page.isFinishing());
-        } finally {
-            System.clearProperty("app.phone");
+        Activity page = oneTapPage();
+        page.findViewById(R.id.ll_checkbox).performClick();
+        page.findViewById(R.id.bt_login).performClick();
+        for (int i = 0; i < 250 && !UserManager.getInstance().isLogin(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
         }
+        assertEquals("13912345678", UserManager.getInstance().getPhone());
+        assertTrue(page.isFinishing());
     }
 
     /** J-LOGIN-1 checked mistake: with the box unticked, the confirm dialog's titles each open their terms. */
     @Test
     public void untickedBoxOffersTheTermsAndEachTitleOpensIt() throws Exception {
-        UserManager.getInstance().setUserInfo(null);
-        System.setProperty("app.phone", "13912345678");
-        try {
-            assertFalse(LoginGuard.checkLogin());
-            Application app = RuntimeEnvironment.getApplication();
-            Activity page = Robolectric.buildActivity(AuthPage.class, shadowOf(app).getNextStartedActivity()).setup().get();
-            page.findViewById(R.id.bt_login).performClick();
-            Dialog confirm = ShadowDialog.getLatestDialog();
+        Application app = RuntimeEnvironment.getApplication();
+        oneTapPage().findViewById(R.id.bt_login).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView terms = confirm.findViewById(R.id.des);
+        String[][] titles = {{"《用户协议》", "user"}, {"《隐私政策》", "pipp"}, {"《运营商服务协议》", "serviceAgreement"}};
+        for (String[] title : titles) {
+            // the title picked as a keyboard or d-pad picks a link, then its centre key
+            // (a finger's position can't be read off Robolectric's text measures)
+            int at = terms.getText().toString().indexOf(title[0]);
+            Selection.setSelection((Spannable) terms.getText(), at, at + title[0].length());
+            terms.onKeyDown(KeyEvent.KEYCODE_DPAD_CENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
             shadowOf(Looper.getMainLooper()).idle();
-            TextView terms = confirm.findViewById(R.id.des);
-            String[][] titles = {{"《用户协议》", "user"}, {"《隐私政策》", "pipp"}, {"《运营商服务协议》", "serviceAgreement"}};
-            for (String[] title : titles) {
-                // the title picked as a keyboard or d-pad picks a link, then its centre key
-                // (a finger's position can't be read off Robolectric's text measures)
-                int at = terms.getText().toString().indexOf(title[0]);
-                Selection.setSelection((Spannable) terms.getText(), at, at + title[0].length());
-                terms.onKeyDown(KeyEvent.KEYCODE_DPAD_CENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
-                shadowOf(Looper.getMainLooper()).idle();
-                Intent next = shadowOf(app).getNextStartedActivity();
-                assertEquals("https://www.sample-shop.example/sample_shop/v1/" + title[1], next.getStringExtra("url"));
-            }
-            assertFalse(UserManager.getInstance().isLogin());
-            confirm.dismiss();
-        } finally {
-            System.clearProperty("app.phone");
+            Intent next = shadowOf(app).getNextStartedActivity();
+            assertEquals("https://www.sample-shop.example/sample_shop/v1/" + title[1], next.getStringExtra("url"));
         }
+        assertFalse(UserManager.getInstance().isLogin());
+        confirm.dismiss();
     }
 
     /** Without a number to verify (app.phone unset), one-tap sign-in fails over to the SMS page. */

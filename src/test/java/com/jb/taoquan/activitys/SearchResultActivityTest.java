@@ -195,39 +195,36 @@ public class SearchResultActivityTest {
         assertEquals(Arrays.asList("tb1002"), ids(taobao));
     }
 
+    /** The result page for 耳机, its list shown, with 保温 typed into the box and its suggestion listed. */
+    private SearchResultActivity suggesting() throws InterruptedException {
+        SearchResultActivity page = open("耳机", 0);
+        assertShown(tab(page, SearchResultFragment.class), "tb1002");
+        ((TextView) page.findViewById(R.id.edit_view)).setText("保温");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        waitForText(page.findViewById(R.id.search_hint_view), "不锈钢保温杯 500ml");
+        return page;
+    }
+
     /** J-SEARCH-1 on the result page: a tapped suggestion is searched in place. */
     @Test
     public void suggestionTapSearchesInPlace() throws Exception {
-        SearchResultActivity page = open("耳机", 0);
-        Fragment taobao = tab(page, SearchResultFragment.class);
-        assertShown(taobao, "tb1002");
-        TextView box = page.findViewById(R.id.edit_view);
-        box.setText("保温");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        SearchResultActivity page = suggesting();
         RecyclerView hints = page.findViewById(R.id.search_hint_view);
-        waitForText(hints, "不锈钢保温杯 500ml");
 
         hints.getChildAt(0).performClick();
-        assertShown(taobao, "tb1003");
-        assertEquals("不锈钢保温杯 500ml", box.getText().toString());
+        assertShown(tab(page, SearchResultFragment.class), "tb1003");
+        assertEquals("不锈钢保温杯 500ml", ((TextView) page.findViewById(R.id.edit_view)).getText().toString());
         assertEquals(View.GONE, hints.getVisibility());
     }
 
     /** J-SEARCH-2 on the result page: the keyboard's search key closes the suggestions over the new results. */
     @Test
     public void keyboardSearchClosesTheSuggestions() throws Exception {
-        SearchResultActivity page = open("耳机", 0);
-        Fragment taobao = tab(page, SearchResultFragment.class);
-        assertShown(taobao, "tb1002");
-        TextView box = page.findViewById(R.id.edit_view);
-        box.setText("保温");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        RecyclerView hints = page.findViewById(R.id.search_hint_view);
-        waitForText(hints, "不锈钢保温杯 500ml");
+        SearchResultActivity page = suggesting();
 
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertShown(taobao, "tb1003");
-        assertEquals(View.GONE, hints.getVisibility());
+        ((TextView) page.findViewById(R.id.edit_view)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertShown(tab(page, SearchResultFragment.class), "tb1003");
+        assertEquals(View.GONE, page.findViewById(R.id.search_hint_view).getVisibility());
     }
 
     /** J-SEARCH-10: the sort bar re-sorts the Taobao list by sales, by price up and down, and back. */
