@@ -9,6 +9,7 @@ import com.jb.quan_ad.model.AdInformationFlowModel;
 
 import app.util.ToastUtils;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -28,6 +29,7 @@ public class DownloadListenerBinder {
 
     public void bindDownloadListener(RecyclerView.ViewHolder holder, final AdInformationFlowModel ad) {
 
+        final WeakReference<RecyclerView.ViewHolder> holderRef = new WeakReference<>(holder);
         TTAppDownloadListener downloadListener = new TTAppDownloadListener() {
 
             // Set on the first progress callback, so the "downloading" toast shows once per
@@ -38,7 +40,7 @@ public class DownloadListenerBinder {
             private boolean isCurrentListener() {
                 // Rebinding a holder to another ad replaces its entry, so the earlier listener,
                 // still attached to the old ad, stops reacting.
-                if (binders.get(holder) == this) {
+                if (binders.get(holderRef.get()) == this) {
                     return true;
                 }
                 return false;
