@@ -63,17 +63,15 @@ public class AdSdkManager{
     }
 
     /**
-     * Duplicates are skipped. If the SDK is already ready, every registered listener, not only the
-     * new one, gets onInitSuccess again, on the calling thread.
+     * Duplicates are skipped. If the SDK is already ready, the given listener gets onInitSuccess
+     * right away, on the calling thread.
      */
     public void addListener(ITTAdSdkInitListener listener){
         if (!listeners.contains(listener)){
             listeners.add(listener);
         }
         if (AdSdkManager.getInstance().isReady()&&listeners!=null){
-            for (ITTAdSdkInitListener mListener:listeners){
-                mListener.onInitSuccess();
-            }
+            listener.onInitSuccess();
         }
     }
 
