@@ -71,8 +71,16 @@ public class BannerAdManager{
 
             @Override
             public void onNativeExpressAdLoad(final List<TTNativeExpressAd> ads) {
-                // A null or empty result ends the load with no listener callback at all.
+                // A null or empty result ends the load with an error callback.
                 if (ads == null || ads.size() == 0) {
+                    ThreadUtils.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (listener!=null){
+                                listener.onError();
+                            }
+                        }
+                    });
                     return;
                 }
                 // The previous banner for this activity class is destroyed before the new batch is
