@@ -182,6 +182,7 @@ public class InspireAdManager {
     public static class RewardVideoLoadListener extends AdLoadListenerImpl{
 
         private TTRewardVideoAd rewardVideoAd;
+        private boolean adHandled;
         /**
          * A strong reference keeps the activity alive for as long as this listener lives.
          */
@@ -219,13 +220,14 @@ public class InspireAdManager {
         }
 
         /**
-         * Both the load and the cached callbacks land here. Because showAd clears the field, the
-         * guard below holds only while an ad is stored and not yet shown.
+         * Both the load and the cached callbacks land here. The guard below lets only the first
+         * of them through, even after showAd has cleared the field.
          */
         public void handleLoadedAd(TTRewardVideoAd ad){
-            if (rewardVideoAd!=null){ // 防止重复回调
+            if (adHandled){ // 防止重复回调
                 return;
             }
+            adHandled = true;
 
 
             if (callback!=null){
