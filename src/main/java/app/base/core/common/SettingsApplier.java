@@ -14,10 +14,13 @@ import app.common.AdCodes;
 public class SettingsApplier {
 
     public static void apply(AllSettingResponse settings) {
-        if (settings == null || settings.getAdSettingsInfo() == null) {
+        if (settings == null) {
             return;
         }
         AddGroupDialog.showIfNeeded(settings.getAddGroupInfo());
+        if (settings.getAdSettingsInfo() == null) {
+            return;
+        }
         String splash = settings.getAdSettingsInfo().getSplash_ad_code();
         if (!TextUtils.isEmpty(splash)) {
             AdCodes.splashAdCode = splash;
