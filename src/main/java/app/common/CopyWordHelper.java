@@ -29,7 +29,7 @@ public class CopyWordHelper {
         if (UserManager.getInstance().getRelationId() <= 0) {
             Activity topActivity = ActivityRecordManager.getInstance().getTopActivity();
             // The dialog needs a host activity, so nothing happens without one.
-            if (topActivity == null) {
+            if (topActivity == null || data == null) {
                 return;
             }
             TaoBaoAuthDialogs.showAuthorizationDialog(topActivity, false, data.getPlatform_type(), () -> {
