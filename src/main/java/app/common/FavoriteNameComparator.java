@@ -8,9 +8,14 @@ public class FavoriteNameComparator implements Comparator<TaoBaoFavoriteInfo> {
 
     @Override
     public int compare(TaoBaoFavoriteInfo arg0, TaoBaoFavoriteInfo arg1) {
-        // Any exception, such as a null item or name, makes the two compare equal.
+        // A null item or name sorts before any named item; two nulls compare equal.
         try {
-            return arg0.getFavorite_name().compareToIgnoreCase(arg1.getFavorite_name());
+            String name0 = arg0 == null ? null : arg0.getFavorite_name();
+            String name1 = arg1 == null ? null : arg1.getFavorite_name();
+            if (name0 == null || name1 == null) {
+                return name0 == null ? (name1 == null ? 0 : -1) : 1;
+            }
+            return name0.compareToIgnoreCase(name1);
         } catch (Exception e) {
             return 0;
         }
