@@ -82,14 +82,16 @@ public class ShareHelper {
                     ToastUtils.showShortToast("网络请求失败，请稍后重试");
                     return;
                 }
-                // If startActivity throws, for example because nothing handles the URI, the
-                // exception is swallowed and loading is still hidden.
+                // If startActivity throws, for example because nothing handles the URI, a toast
+                // is shown and loading is still hidden.
                 try {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(model.getData()));
                     // NEW_TASK lets this start from a context that is not an Activity.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
-                }catch (Exception ignore) {}
+                }catch (Exception ignore) {
+                    ToastUtils.showShortToast("无法打开链接，请稍后重试");
+                }
                 if(context instanceof BaseActivity) {
                     ((BaseActivity) context).hideLoading();
                 }
