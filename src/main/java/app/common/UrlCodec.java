@@ -17,7 +17,7 @@ public class UrlCodec {
         }
         try {
             url_value = URLDecoder.decode(new String(url.getBytes(), "UTF-8"), "UTF-8");
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             e.printStackTrace();
         }
         return url_value;
