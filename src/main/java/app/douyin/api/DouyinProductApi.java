@@ -27,6 +27,7 @@ import java.util.List;
 
 import okhttp3.RequestBody;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -170,9 +171,9 @@ public class DouyinProductApi {
 
             if (!TextUtils.isEmpty(externalInfo)) {
                 json.put("external_info", externalInfo);
+            } else {
+                json.put("external_info", 0);
             }
-
-            json.put("external_info", 0);
 
             if(!TextUtils.isEmpty(extraParams)){
                 json.put("extra_params", extraParams);
@@ -317,13 +318,13 @@ public class DouyinProductApi {
 
             // A null array leaves out the key. An empty array is still put.
             if (firstCids != null) {
-                json.put("first_cids", firstCids);
+                json.put("first_cids", new JSONArray(firstCids));
             }
             if (secondCids != null) {
-                json.put("second_cids", secondCids);
+                json.put("second_cids", new JSONArray(secondCids));
             }
             if (thrdCids != null) {
-                json.put("third_cids", thrdCids);
+                json.put("third_cids", new JSONArray(thrdCids));
             }
             // The price, sales, commission and activity filters are sent only when greater than 0.
             // Passing 0 or a negative value means no bound.
@@ -483,13 +484,13 @@ public class DouyinProductApi {
             }
 
             if (firstCids != null) {
-                json.put("first_cids", firstCids);
+                json.put("first_cids", new JSONArray(firstCids));
             }
             if (secondCids != null) {
-                json.put("second_cids", secondCids);
+                json.put("second_cids", new JSONArray(secondCids));
             }
             if (thrdCids != null) {
-                json.put("third_cids", thrdCids);
+                json.put("third_cids", new JSONArray(thrdCids));
             }
             // As in searchProducts, a value of 0 or less leaves out the bound.
             if (priceMin > 0) {
