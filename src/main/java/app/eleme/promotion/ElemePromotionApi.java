@@ -258,6 +258,8 @@ public class ElemePromotionApi {
                     @Override
                     public void onError(HttpResponse<EleActivityResponse> response) {
                         super.onError(response);
+                        if (listener != null)
+                            listener.onError(response.getErrorMessage());
                     }
 
                     @Override
@@ -310,6 +312,8 @@ public class ElemePromotionApi {
                     @Override
                     public void onError(HttpResponse<EleShopResponse> response) {
                         super.onError(response);
+                        if (listener != null)
+                            listener.onError(response.getErrorMessage());
                     }
 
                     @Override
