@@ -79,6 +79,7 @@ public class BannerBinder extends ItemViewBinder<MainBannerHolderModel, BannerBi
                     if (itemView.getContext() instanceof Activity && itemView.getContext() == activity) {
                         if (banner != null)
                             banner.onDestroy();
+                        App.getInstance().unregisterActivityLifecycleCallbacks(this);
                     }
                 }
 
