@@ -82,8 +82,8 @@ public class CouponPackBinder extends ItemViewBinder<MTianResponse.DataDTO, Coup
                 String priceString = couponPackDetail.getSellPrice();
 
                 // Example: sell price 35 and original price 50 give 35 / 50 * 10 = 7.0, shown as
-                // "7.0折". A null or non-numeric price throws before removeAllViews, so the tags
-                // from this holder's previous binding stay.
+                // "7.0折". A null or non-numeric price throws before removeAllViews, so the catch
+                // clears the tags from this holder's previous binding and hides the row.
                 try {
                     double originPrice = Double.parseDouble(originPriceString);
                     double price = Double.parseDouble(priceString);
@@ -118,7 +118,9 @@ public class CouponPackBinder extends ItemViewBinder<MTianResponse.DataDTO, Coup
 
 
                 } catch (Exception e) {
-                    // 价格无法解析时保持标签不变
+                    // 价格无法解析时清除标签并隐藏
+                    holder.tagLayout.removeAllViews();
+                    holder.tagLayout.setVisibility(View.GONE);
                 }
 
 
