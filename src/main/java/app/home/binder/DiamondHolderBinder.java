@@ -36,6 +36,9 @@ public class DiamondHolderBinder extends ItemViewBinder<MainDiamondHolderModel, 
                 if (model.getMainChannelList().size() < 10) {
                     holder.getChannelList().setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL));
                     holder.getChannelList().setAdapter(holder.getAdapter());
+                } else if (((StaggeredGridLayoutManager) holder.getChannelList().getLayoutManager()).getSpanCount() != 2) {
+                    holder.getChannelList().setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.HORIZONTAL));
+                    holder.getChannelList().setAdapter(holder.getAdapter());
                 }
                 // Clearing first makes the new list replace the old one instead of adding to it.
                 holder.getAdapter().clear();
@@ -44,7 +47,7 @@ public class DiamondHolderBinder extends ItemViewBinder<MainDiamondHolderModel, 
 
 
             // The scroll track is hidden only at exactly 10 channels. Any other count shows it.
-            if (model.getMainChannelList().size() == 10) {
+            if (model.getMainChannelList() != null && model.getMainChannelList().size() == 10) {
                 holder.getLineParent().setVisibility(View.GONE);
             } else {
                 holder.getLineParent().setVisibility(View.VISIBLE);
@@ -109,7 +112,8 @@ public class DiamondHolderBinder extends ItemViewBinder<MainDiamondHolderModel, 
                     canScrollDx = canScrollDx > recyclerView.getWidth() ? canScrollDx : recyclerView.getWidth();
 
                     // 偏移进度(即当前滑动的距离在可移动偏移量中的百分比)
-                    float progress = (float) (1.0 * recyclerView.computeHorizontalScrollOffset() / (canScrollDx - recyclerView.computeHorizontalScrollExtent()));
+                    int scrollableDx = canScrollDx - recyclerView.computeHorizontalScrollExtent();
+                    float progress = scrollableDx > 0 ? (float) (1.0 * recyclerView.computeHorizontalScrollOffset() / scrollableDx) : 0f;
 
                     // 这一步作用其实可以说一句话，将滑动进度映射到滚动长度
                     float newDxBoth = progress * (lineParent.getWidth() - lineChild.getWidth());
