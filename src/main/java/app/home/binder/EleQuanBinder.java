@@ -63,6 +63,7 @@ public class EleQuanBinder extends ItemViewBinder<EleQuanResponse.ItemPromotionD
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (item.getLink() == null) return;
                 WxMiniProgramLauncher.launchMiniProgram(item.getLink().getWxAppid(),
                         item.getLink().getWxPath());
             }
@@ -72,6 +73,7 @@ public class EleQuanBinder extends ItemViewBinder<EleQuanResponse.ItemPromotionD
         holder.getCardView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (item.getLink() == null) return;
                 WxMiniProgramLauncher.launchMiniProgram(item.getLink().getWxAppid(),
                         item.getLink().getWxPath());
             }
