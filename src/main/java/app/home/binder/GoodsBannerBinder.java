@@ -31,6 +31,8 @@ public class GoodsBannerBinder extends
     @Override
     public void onBindViewHolder(@NonNull GoodsBannerHolder holder, @NonNull GoodsBannerHolderModel holderModel) {
         // Shows a 1-based page number, e.g. position 0 -> "1".
+        if (!holder.pageCallbackRegistered) {
+        holder.pageCallbackRegistered = true;
         holder.getBanner().registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
@@ -39,6 +41,7 @@ public class GoodsBannerBinder extends
                 holder.getLeft().setText(String.valueOf(( position + 1 )));
             }
         });
+        }
 
         // The right text shows the total image count. Null urls leave the text unchanged.
         if (holderModel.getUrls() != null) {
@@ -60,6 +63,7 @@ public class GoodsBannerBinder extends
         private GoodsItemBannerAdapter adapter;
         private TextView left;
         private TextView right;
+        private boolean pageCallbackRegistered;
 
         public GoodsBannerHolder(@NonNull View itemView) {
             super(itemView);
