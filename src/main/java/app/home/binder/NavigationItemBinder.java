@@ -28,9 +28,11 @@ public class NavigationItemBinder extends ItemViewBinder<MainHolderModel, Naviga
     @Override
     public void onBindViewHolder(@NonNull NavigationViewHolder holder, @NonNull MainHolderModel model) {
 
-        // An empty or null name leaves the TextView's current text in place.
+        // An empty or null name clears the TextView's text.
         if (model != null && !TextUtils.isEmpty(model.item_name)) {
             holder.name.setText(model.item_name);
+        } else {
+            holder.name.setText("");
         }
 
         ImageLoader.loadImage(holder.itemView.getContext(), model.icon_url, holder.icon);
