@@ -116,7 +116,7 @@ public class OrderBinder extends ItemViewBinder<OrderModel, OrderBinder.OrderHol
         orderHolder.title.setText(order.getTitle());
         orderHolder.time.setText(order.getTime());
 
-        // Without an image URL, only types 100 and 2 set a placeholder, so other types keep the
+        // Without an image URL, only types 100 and 2 set a placeholder; other types clear the
         // icon the recycled view already had.
         if (!TextUtils.isEmpty(order.getGood_url())) {
             ImageLoader.loadRoundedImage(orderHolder.itemView.getContext(), 4.0F, order.getGood_url(), orderHolder.icon);
@@ -125,6 +125,8 @@ public class OrderBinder extends ItemViewBinder<OrderModel, OrderBinder.OrderHol
                 orderHolder.icon.setImageDrawable(orderHolder.itemView.getContext().getResources().getDrawable(R.drawable.meituan_pic));
             } else if (type == 2) {
                 orderHolder.icon.setImageDrawable(orderHolder.itemView.getContext().getResources().getDrawable(R.drawable.order_kind_bg));
+            } else {
+                orderHolder.icon.setImageDrawable(null);
             }
         }
 
