@@ -33,8 +33,7 @@ public class PianItemBinder extends ItemViewBinder<MainHolderModel, PianItemBind
 
         holder.des.setText(model.getDes());
 
-        // Platform codes 0, 1, 2, 3 and 5 map to labels. Any other code leaves the label from this
-        // holder's previous binding.
+        // Platform codes 0, 1, 2, 3 and 5 map to labels. Any other code clears the label.
         if (model.getPlatform() == 2) {
             holder.platform.setText("京东");
         } else if (model.getPlatform() == 0) {
@@ -45,6 +44,8 @@ public class PianItemBinder extends ItemViewBinder<MainHolderModel, PianItemBind
             holder.platform.setText("抖音");
         } else if (model.getPlatform() == 5) {
             holder.platform.setText("唯品会");
+        } else {
+            holder.platform.setText("");
         }
 
         // The icon drawable is picked from the holder's position: 0, 1 and 2 each get their own,
