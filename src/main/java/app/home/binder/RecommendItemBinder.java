@@ -109,6 +109,9 @@ public class RecommendItemBinder extends ItemViewBinder<MainRecommendModel, Reco
                         RecommendItemViewHolder.getTagLayout(holder).addView(tag);
                     }
                 }
+            } else {
+                RecommendItemViewHolder.getTagLayout(holder).removeAllViews();
+                RecommendItemViewHolder.getTagLayout(holder).setVisibility(View.GONE);
             }
 
         }
