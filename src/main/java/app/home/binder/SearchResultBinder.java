@@ -109,9 +109,10 @@ public class SearchResultBinder extends ItemViewBinder<MainRecommendModel, Searc
             }
 
 
-            // Tags are shown only when the tag list is non-empty and shop mode is off. Otherwise
-            // the tag row is hidden and the shop name is shown instead.
-            if (model.getList() != null && model.getList().size() != 0 && !shopMode) {
+            // Tags are shown only when the tag list is non-empty, shop mode is off and the platform
+            // is 0 or 1. Otherwise the tag row is hidden and the shop name is shown instead.
+            if (model.getList() != null && model.getList().size() != 0 && !shopMode
+                    && (model.getPlatform_type() == 0 || model.getPlatform_type() == 1)) {
                 holder.shopName.setVisibility(View.GONE);
                 /*获取标签*/
                 if (model.getPlatform_type() == 0) {
