@@ -15,8 +15,8 @@ import app.util.DeviceUtils;
 
 public class SpaceBinder extends ItemViewBinder<SpaceModel,SpaceBinder.SpaceHolder> {
     /**
-     * This is static, so the last SpaceModel passed to a constructor sets the height for every
-     * holder. The no-arg constructor keeps it.
+     * This is static, so the last SpaceModel passed to a constructor sets the initial height for
+     * every holder. The no-arg constructor keeps it.
      */
     private static SpaceModel space;
 
@@ -36,12 +36,13 @@ public class SpaceBinder extends ItemViewBinder<SpaceModel,SpaceBinder.SpaceHold
     }
 
     /**
-     * Nothing is bound. The height is fixed when the holder is created and is not read from this
-     * model.
+     * Applies the bound model's height (dp, converted to px) to the holder.
      */
     @Override
     public void onBindViewHolder(@NonNull SpaceHolder holder, @NonNull SpaceModel spaceModel) {
-
+        ViewGroup.LayoutParams params = holder.heightView.getLayoutParams();
+        params.height = DeviceUtils.dpToPx(spaceModel.getHeight());
+        holder.heightView.setLayoutParams(params);
     }
 
     public static class SpaceHolder extends RecyclerView.ViewHolder {
