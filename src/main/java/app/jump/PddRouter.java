@@ -72,13 +72,14 @@ public class PddRouter extends LoadingUtils {
                     .withString("webview_activity_url", model.getWeb_url())
                     .navigation();
         } else if (TextUtils.equals(model.getResult_router(), "/pdd/activity") && !TextUtils.isEmpty(model.getExtendJson())) {
-            // A parse or navigation failure is swallowed: no page opens and no toast shows.
+            // A parse or navigation failure shows a toast and no page opens.
             try {
                 BannerActivityBean pddActivityInfo = GsonHolder.getGson().fromJson(model.getExtendJson(), BannerActivityBean.class);
                 ARouter.getInstance().build("/pdd/activity")
                         .withSerializable("pdd_activity_info", pddActivityInfo)
                         .navigation();
             } catch (Exception e) {
+                ToastUtils.showShortToast("跳转错误请稍后重试");
             }
         } else if (TextUtils.equals(model.result_router, "/pdd/hot/activity")
                 && model.item_type == 2000013 && !TextUtils.isEmpty(model.getExtendJson())) {
@@ -88,6 +89,7 @@ public class PddRouter extends LoadingUtils {
                         .withSerializable("pdd_theme_params", pddThemeModel)
                         .navigation();
             } catch (Exception e) {
+                ToastUtils.showShortToast("跳转错误请稍后重试");
             }
         } else {
             // This is reached for unknown routers and for the pdd activity router with empty
