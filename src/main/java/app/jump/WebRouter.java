@@ -36,9 +36,9 @@ public class WebRouter {
 
                         @Override
                         public void onSucceed(PromotionShareLinkResponse response) {
-                            // A null response or an empty short URL ends the jump here without
+                            // A null response ends the jump here without
                             // opening anything.
-                            if (response == null || TextUtils.isEmpty(response.getShortURL())) {
+                            if (response == null) {
                                 return;
                             }
                             String shortUrl = response.getShortURL(); // 该链接是短链，长度较短
@@ -48,9 +48,10 @@ public class WebRouter {
                             openPage(model, context, shortUrl); // 去跳转
                         }
 
-                        // An error opens nothing and shows no message.
+                        // An error opens the plain web URL instead.
                         @Override
                         public void onError(String error) {
+                            navigateWebPage(model, context, model.getWeb_url());
                         }
                     });
         } else {
