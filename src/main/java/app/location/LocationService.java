@@ -65,6 +65,8 @@ public class LocationService implements AMapLocationListener {
             // Any exception while creating or configuring the client is swallowed. If construction
             // throws, locationClient stays null, and startLocation and stopLocation then do
             // nothing.
+            destroyLocation();
+            locationClient = null;
             locationClient = new AMapLocationClient(context);
             //设置定位回调监听
             locationClient.setLocationListener(this);
@@ -88,20 +90,25 @@ public class LocationService implements AMapLocationListener {
         } catch (Exception e) {
             //初始化失败时忽略
         }
-        // Each call adds another lifecycle callback. Going to the background stops any pending
+        // The lifecycle callback is added only once. Going to the background stops any pending
         // request, and returning to the foreground does not restart it.
-        AppLifecycleMonitor.getInstance().addCallback(new AppLifecycleMonitor.AppLifecycleCallback() {
-            @Override
-            public void onForeground() {
+        if (!lifecycleCallbackAdded) {
+            lifecycleCallbackAdded = true;
+            AppLifecycleMonitor.getInstance().addCallback(new AppLifecycleMonitor.AppLifecycleCallback() {
+                @Override
+                public void onForeground() {
 
-            }
+                }
 
-            @Override
-            public void onBackground() {
-                stopLocation();
-            }
-        });
+                @Override
+                public void onBackground() {
+                    stopLocation();
+                }
+            });
+        }
     }
+
+    private boolean lifecycleCallbackAdded;
 
     public void destroyLocation() {
         if (null != locationClient) {
