@@ -22,6 +22,7 @@ public class LoginInterceptor implements IInterceptor {
         // path once logged in, continues unchanged.
         if ((path.contains("/mine/order")) && !UserManager.getInstance().isLogin()) {
             LoginGuard.checkLogin();
+            callback.onInterrupt(new RuntimeException("Login required for " + path));
         } else {
             callback.onContinue(postcard);
         }
