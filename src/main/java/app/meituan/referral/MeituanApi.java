@@ -77,9 +77,8 @@ public class MeituanApi {
                     @Override
                     public void onSuccess(HttpResponse<DeeplinkResultModel> response) {
                         super.onSuccess(response);
-                        // A null response or body ends the request silently; the callback hears
-                        // nothing.
-                        if (response != null && response.getBody() != null) {
+                        // A null body is passed on as well, so the caller hears the request ended.
+                        if (response != null) {
                             callback.onSucceed(response.getBody());
                         }
                     }
@@ -87,6 +86,7 @@ public class MeituanApi {
                     @Override
                     public void onError(HttpResponse<DeeplinkResultModel> response) {
                         super.onError(response);
+                        callback.onError("");
                         ToastUtils.showShortToast("请求失败");
                     }
 
