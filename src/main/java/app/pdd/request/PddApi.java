@@ -331,8 +331,10 @@ public class PddApi {
 
                                 goodDetailInfo.setSmall_icon(pddGoodsInfo.getGetGoods_gallery_urls());
                                 callback.onSucceed(goodDetailInfo);
+                                return;
                             }
                         }
+                        callback.onError(response.message());
 
                     }
 
