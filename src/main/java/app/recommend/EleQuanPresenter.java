@@ -32,11 +32,12 @@ public class EleQuanPresenter implements IBasePresenter {
     }
 
     /**
-     * Only the page goes back to 0. sessionId, total and loaded keep their values.
+     * The page and loaded go back to 0. sessionId and total keep their values.
      */
     @Override
     public void resetIndex() {
         page = 0;
+        loaded = 0;
     }
 
     /**
@@ -87,7 +88,9 @@ public class EleQuanPresenter implements IBasePresenter {
 
             @Override
             public void onError(String error) {
-
+                if (listener != null) {
+                    listener.onError();
+                }
             }
         });
 
