@@ -31,6 +31,8 @@ public class EleShopPresenter implements IBasePresenter {
     @Override
     public void resetIndex() {
         page = 0;
+        sessionId = null;
+        total = 0;
     }
 
     @Override
@@ -78,6 +80,9 @@ public class EleShopPresenter implements IBasePresenter {
 
             @Override
             public void onError(String msg) {
+                if (listener != null) {
+                    listener.onError();
+                }
             }
         });
 
