@@ -65,6 +65,7 @@ public class JdRecommendPager {
                 } else {
                     //表明后面没有商品了 ，将 page 置 0
                     page=0;
+                    prevPage=page;
                     listener.onError();
                 }
             }
