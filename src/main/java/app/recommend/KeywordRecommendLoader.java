@@ -47,7 +47,7 @@ public class KeywordRecommendLoader {
 
             @Override
             public void onError(String message) {
-
+                listener.onError();
             }
         });
     }
