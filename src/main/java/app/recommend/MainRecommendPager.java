@@ -65,7 +65,8 @@ public class MainRecommendPager {
 
             @Override
             public void onError(String msg) {
-
+                page--;
+                listener.onError();
             }
 
         });
