@@ -83,7 +83,9 @@ public class TagRecommendLoader {
 
             @Override
             public void onError(String message) {
-
+                if (listener != null) {
+                    listener.onError();
+                }
             }
         });
     }
