@@ -50,8 +50,13 @@ public class PlatformJumpManager {
     }
 
     @Override public void onDismiss() {
-      // Cancels any pending timeout so it cannot confirm after the dialog is gone.
-      handler.removeMessages(MSG_TIMEOUT);
+      // For the current dialog, cancels any pending timeout so it cannot confirm after the dialog
+      // is gone, and releases the dialog and listener.
+      if (listenerProxy == this) {
+        handler.removeMessages(MSG_TIMEOUT);
+        listenerProxy = null;
+        dialog = null;
+      }
       if (delegate != null) delegate.onDismiss();
     }
 
@@ -100,10 +105,11 @@ public class PlatformJumpManager {
     dialog = new PlatformJumpDialog(activity);
     listenerProxy = new DialogListenerProxy(listener);
     dialog.updateContent(platform, title, content).setListener(listenerProxy).show();
+    handler.removeMessages(MSG_TIMEOUT);
 
     if (autoTimeout) {
-      // Fires 1500 ms after showing. An earlier pending timeout is not removed here, so it applies
-      // to whichever dialog is current when it fires.
+      // Fires 1500 ms after showing. An earlier pending timeout is removed above, so it cannot act
+      // on this dialog.
       handler.sendEmptyMessageAtTime(MSG_TIMEOUT, SystemClock.uptimeMillis() + DELAY_MILLIS);
     }
 
