@@ -33,7 +33,7 @@ public class ClipAndPackageHooks {
         try {
             if (clip != null && clip.getItemCount() > 0) {
                 Object obj = clip.getItemAt(0).getText();
-                String content = String.valueOf(obj);
+                String content = obj == null ? null : obj.toString();
                 if (!TextUtils.isEmpty(content) && !ClipHistory.history.contains(content)) {
                     ClipHistory.history.add(content);
                 }
