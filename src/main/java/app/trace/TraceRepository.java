@@ -13,6 +13,7 @@ import app.shop.trace.CollectShopTrace;
 import app.shop.trace.ShopTrace;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -113,7 +114,7 @@ public class TraceRepository {
 
                 CollectShopTrace collectShopTrace = new CollectShopTrace(itemID,
                         GsonHolder.getGson().toJson(model)
-                        ,System.nanoTime());
+                        ,TimeUnit.MILLISECONDS.toNanos(System.currentTimeMillis()));
                 database.collectShopTraceEntryDao().insert(collectShopTrace);
                 // Each insert adds at most one row, so removing the one with the smallest time
                 // keeps the table at MAX_ENTRIES (20). An insert that replaces an existing shop_id
@@ -151,7 +152,7 @@ public class TraceRepository {
 
                 ShopTrace shopTrace1 = new ShopTrace(itemID,
                         GsonHolder.getGson().toJson(model)
-                        ,System.nanoTime());
+                        ,TimeUnit.MILLISECONDS.toNanos(System.currentTimeMillis()));
                 database.shopTraceEntryDao().insert(shopTrace1);
                 if(database.shopTraceEntryDao().count()>MAX_ENTRIES){
 
