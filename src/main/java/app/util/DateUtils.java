@@ -242,6 +242,7 @@ public class DateUtils {
             date = format.parse(dateString);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
 
         /* 使用系统默认时区输出 */
@@ -270,6 +271,7 @@ public class DateUtils {
             date = format.parse(dateString);
         } catch (ParseException e) {
             e.printStackTrace();
+            return new DateResult(null, "");
         }
 
         /* 使用系统默认时区输出 */
