@@ -25,6 +25,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.provider.Settings;
 import android.text.Editable;
 import android.text.Spannable;
@@ -94,10 +95,10 @@ public class DeviceUtils {
     private static volatile boolean tallScreen = false;
 
     /**
-     * Uses integer division before widening to float, so the factor is a whole number: a width of
-     * 1080 px gives 3.0, and so does 1170 px. It is computed once when the class loads.
+     * Uses float division, so the factor keeps its fraction: a width of 1080 px gives 3.0, and
+     * 1170 px gives 3.25. It is computed once when the class loads.
      */
-    private static final float widthScale = DeviceUtils.getScreenWidth() / 360;
+    private static final float widthScale = DeviceUtils.getScreenWidth() / 360f;
 
     /**
      * 判断是否是高屏，判决条件为长边与短边之比不小于1.97
@@ -691,7 +692,7 @@ public class DeviceUtils {
             String newWord = "";
             for (int i = 0; i < wordList.length; ++i) {
                 if (!TextUtils.isEmpty(wordList[i])) {
-                    if (i == 0) {
+                    if (newWord.isEmpty()) {
                         newWord += wordList[i];
                     } else {
                         newWord += "|" + wordList[i];
@@ -794,14 +795,15 @@ public class DeviceUtils {
                         textView.setText(text);
                         int lineCount = textView.getLineCount();
                         if (lineCount > maxLines) {
+                            removeGlobalLayoutListener(textView.getViewTreeObserver(), this);
                             // Cuts the text 3 characters before the end of line maxLines to make
                             // room for "...".
                             int lastLineStart = textView.getLayout().getLineEnd(maxLines - 1);
                             String s = text.subSequence(0, lastLineStart - 3) + "...";
                             textView.setText(s);
                         } else {
-                            // The listener is removed only once the text fits within maxLines.
-                            // While it stays attached, every layout pass sets the text again.
+                            // The listener is removed once the text has been checked against
+                            // maxLines, on both branches.
                             removeGlobalLayoutListener(textView.getViewTreeObserver(), this);
                         }
                     }
@@ -911,13 +913,19 @@ public class DeviceUtils {
     public static int[] getImageSize(String path) {
         Uri uri = Uri.fromFile(new File(path));
         try {
-            FileDescriptor fileDescriptor = App.getInstance().getContext().getApplicationContext().getContentResolver()
-                    .openFileDescriptor(uri, "r").getFileDescriptor();
+            ParcelFileDescriptor parcelFileDescriptor = App.getInstance().getContext().getApplicationContext().getContentResolver()
+                    .openFileDescriptor(uri, "r");
+            FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
             BitmapFactory.Options options = new BitmapFactory.Options();
             // Only the bounds are decoded and no pixel memory is allocated. BitmapFactory sets
             // outWidth and outHeight to -1 when the file cannot be decoded.
             options.inJustDecodeBounds = true;
             BitmapFactory.decodeFileDescriptor(fileDescriptor, null, options);
+            try {
+                parcelFileDescriptor.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             return new int[]{options.outWidth, options.outHeight};
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -940,7 +948,7 @@ public class DeviceUtils {
     public static int getNavigationBarHeightIfShown(Context context) {
         int resourceId = context.getResources().getIdentifier("config_showNavigationBar",
                 "bool", "android");
-        if (resourceId != 0) {
+        if (resourceId != 0 && context.getResources().getBoolean(resourceId)) {
             resourceId = context.getResources().getIdentifier("navigation_bar_height",
                     "dimen", "android");
             return context.getResources().getDimensionPixelSize(resourceId);
