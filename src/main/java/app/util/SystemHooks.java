@@ -50,7 +50,8 @@ public class SystemHooks {
     public static void setPrimaryClipTracked(ClipboardManager manager, ClipData clip) {
         try {
             if (clip != null && clip.getItemCount() > 0) {
-                String clipContent = String.valueOf(clip.getItemAt(0).getText());
+                CharSequence clipText = clip.getItemAt(0).getText();
+                String clipContent = clipText == null ? null : clipText.toString();
                 // Only the first item's text is recorded; empty text and text already in the
                 // history are skipped, so the history holds no duplicates.
                 if (!TextUtils.isEmpty(clipContent) && !ClipHistory.history.contains(clipContent)) {
