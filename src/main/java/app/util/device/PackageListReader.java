@@ -45,12 +45,13 @@ public class PackageListReader {
     private static List<String> readPackageNamesFromShell() {
         List<String> results = new ArrayList<>();
         BufferedReader bufferedReader = null;
+        Process process = null;
         try {
             List<String> commands = new ArrayList<>();
             commands.add("pm");
             commands.add("list");
             commands.add("package");
-            Process process = Runtime.getRuntime().exec(commands.toArray(new String[]{}));
+            process = Runtime.getRuntime().exec(commands.toArray(new String[]{}));
             bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()));
             String line;
             while ((line = bufferedReader.readLine()) != null) {
@@ -70,6 +71,9 @@ public class PackageListReader {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+            }
+            if (process != null) {
+                process.destroy();
             }
         }
         return results;
