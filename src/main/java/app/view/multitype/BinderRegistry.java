@@ -65,7 +65,7 @@ public class BinderRegistry implements TypePool {
 
     /**
      * Constructs an instance with three explicit type, view binder, linker lists.
-     * The type id map is left unset.
+     * The type id map starts empty.
      *
      * @param typeList   the list of type
      * @param binderList the list of view binder
@@ -77,6 +77,7 @@ public class BinderRegistry implements TypePool {
         this.typeList = Preconditions.checkNotNull(typeList);
         this.binderList = Preconditions.checkNotNull(binderList);
         this.linkerList = Preconditions.checkNotNull(linkerList);
+        this.typeIds = new HashMap<>();
     }
 
 
@@ -160,14 +161,19 @@ public class BinderRegistry implements TypePool {
             result = true;
             index = typeList.indexOf(clazz);
         }
+        typeIds.remove(clazz);
         return result;
     }
 
     @Override
     public int f(@NonNull Object item) {
-        // Looks up only the exact class; a class with no stored id makes unboxing throw
-        // NullPointerException.
-        return typeIds.get(item.getClass());
+        // Looks up the exact class first, then the registered type that c() resolves; a class
+        // with no stored id makes unboxing throw NullPointerException.
+        Integer id = typeIds.get(item.getClass());
+        if (id == null) {
+            id = typeIds.get(typeList.get(c(item.getClass())));
+        }
+        return id;
     }
 
     @NonNull
