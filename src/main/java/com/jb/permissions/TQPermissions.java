@@ -56,7 +56,12 @@ public final class TQPermissions {
             return;
         }
         if (!(activity instanceof FragmentActivity) || activity.isFinishing()) {
-            report(activity, permissions, missing, callback);
+            List<String> granted = new ArrayList<>(permissions);
+            granted.removeAll(missing);
+            if (!granted.isEmpty()) {
+                callback.onGranted(granted, false);
+            }
+            callback.onDenied(missing, false);
             return;
         }
         FragmentManager fm = ((FragmentActivity) activity).getSupportFragmentManager();
