@@ -91,6 +91,7 @@ public class SplashAdManager {
                 // A null or finishing activity counts as a load failure. The container has already
                 // been cleared.
                 if (activity == null || activity.isFinishing()) {
+                    view.removeCallbacks(runnable);
                     listener.onAdLoadFailed();
                     AdReporter.report("ad_show", -1, "失败", -1000000);
                 } else {
@@ -166,6 +167,7 @@ public class SplashAdManager {
         public void onSplashAdClose(CSJSplashAd splashAd, int closeType) {
             if(closeType == 1) {
                 listener.onAdClosed();
+                return;
             }
             listener.onAdClosed();
         }
