@@ -114,6 +114,8 @@ public class GoodsDetailActivity extends BaseActivity implements
     private FanModel fanModel = new FanModel();
     // 标记店铺 item 是否已添加，避免重复添加
     private volatile boolean shopAdded = false;
+    // 标记详情列表项是否已添加，避免重复添加
+    private boolean detailAdded = false;
 
     /**
      * 调用 {@link #requestGoodsDetail()}。
@@ -692,8 +694,9 @@ public class GoodsDetailActivity extends BaseActivity implements
      */
     @Override
     public void onDetailLoaded(GoodDetailInfo info) {
-        if (info == null)
+        if (info == null || detailAdded)
             return;
+        detailAdded = true;
         // The shop may arrive before the details. shopAdded makes the shop item enter the list
         // only once, whichever callback comes first.
         if (shopInfo != null && !shopAdded) {
