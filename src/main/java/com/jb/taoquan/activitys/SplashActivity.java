@@ -40,6 +40,8 @@ public class SplashActivity extends FragmentActivity {
      */
     private GoMainTask         goMainTask = new GoMainTask();
 
+    private ITTAdSdkInitListener sdkInitListener;
+
     /**
      * Fallback that leaves the splash screen when the ad SDK has not reported its init result in
      * time.
@@ -47,7 +49,9 @@ public class SplashActivity extends FragmentActivity {
     public class GoMainTask implements Runnable {
         @Override
         public void run() {
-
+            if (sdkInitListener != null) {
+                AdSdkManager.getInstance().removeListener(sdkInitListener);
+            }
 
             openMainPage();
         }
@@ -112,7 +116,7 @@ public class SplashActivity extends FragmentActivity {
                 // SDK init gets at most 3500 ms. Each init callback cancels this first and then
                 // removes its listener, since it only waits for a single result.
                 timer.runOnMainDelayed(goMainTask,3500);
-                AdSdkManager.getInstance().addListener(new ITTAdSdkInitListener() {
+                AdSdkManager.getInstance().addListener(sdkInitListener = new ITTAdSdkInitListener() {
                     @Override
                     public void onInitSuccess() {
                         timer.cancel(goMainTask);
@@ -192,6 +196,10 @@ public class SplashActivity extends FragmentActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        timer.cancel(goMainTask);
+        if (sdkInitListener != null) {
+            AdSdkManager.getInstance().removeListener(sdkInitListener);
+        }
         // Clears whatever the ad loader attached to the container.
         if (splashContainer != null) {
             splashContainer.removeAllViews();
