@@ -176,13 +176,14 @@ public class GetMoneyActivity extends BaseActivity implements GetMoneyCountHolde
             @Override
             public void onClick(View v) {
                 String phone = UserManager.getInstance().getPhone();
-                // Only the empty-phone branch returns; the other branches still start the
+                // The empty and invalid phone branches return; only a requested code starts the
                 // countdown.
                 if (TextUtils.isEmpty(phone)) {
                     ToastUtils.showToast(getActivity(), "请输入手机号");
                     return;
                 } else if (!DeviceUtils.isPhoneNumber(phone)) {
                     ToastUtils.showToast(getActivity(), "请输入正确手机号码");
+                    return;
                 } else {
                     // Requests an SMS code for the logged-in user's phone with the +86 prefix.
                     SMSSDK.getVerificationCode("3833648", PhoneFormatter.toZoneCode("+86"), phone);
@@ -271,7 +272,7 @@ public class GetMoneyActivity extends BaseActivity implements GetMoneyCountHolde
                 } else {
                     // A count of -1 marks the custom-amount tile: the typed value is parsed, then
                     // checked for a code and against the page limits.
-                    if (getMoneyCount.getCount() == -1) {
+                    if (getMoneyCount == null || getMoneyCount.getCount() == -1) {
                         if (null == binding.inputMoney.getText()) {
                             ToastUtils.showShortToast("请输入要提现金额");
                         }
@@ -280,10 +281,9 @@ public class GetMoneyActivity extends BaseActivity implements GetMoneyCountHolde
                             if(!TextUtils.isEmpty(inputText.trim())){
                                 try {
                                     // A non-integer such as "12.5" throws here, and the catch
-                                    // below ends the click with no toast and no request.
+                                    // below shows a toast and sends no request.
                                     int input = Integer.parseInt(inputText);
-                                    if((binding.verificationLayout.getVisibility() == View.VISIBLE && input > 5 && TextUtils.isEmpty(binding.inputVerificationCode.getText())) ||
-                                            TextUtils.isEmpty(binding.inputVerificationCode.getText().toString().trim())){
+                                    if(binding.verificationLayout.getVisibility() == View.VISIBLE && input > 5 && TextUtils.isEmpty(binding.inputVerificationCode.getText().toString().trim())){
                                         ToastUtils.showShortToast("提现超过5元，请输入验证码");
                                         return;
                                     }
@@ -306,7 +306,7 @@ public class GetMoneyActivity extends BaseActivity implements GetMoneyCountHolde
                                     }
                                     submitWithdraw(inputText, String.valueOf(binding.inputVerificationCode.getText()));
                                 } catch (Exception e) {
-
+                                    ToastUtils.showShortToast("请输入整数金额");
                                 }
                             }else {
                                 ToastUtils.showShortToast("请输入要提现金额");
@@ -579,12 +579,15 @@ public class GetMoneyActivity extends BaseActivity implements GetMoneyCountHolde
      * remaining seconds and keeps the tip disabled.
      */
     private void startCountdown() {
-
+        if (!isCodeReady) {
+            return;
+        }
+        isCodeReady = false;
         new Thread() {
             @Override
             public void run() {
                 super.run();
-                if (isCodeReady) {
+                if (!isCodeReady) {
                     while (time > 0) {
                         time--;
                         if (getActivity() != null)

@@ -123,7 +123,7 @@ public class GetMoneyActivityWithdrawTest {
 
         type(activity, R.id.tv_input_verification_code, "1234");
         type(activity, R.id.tv_input_money, "12.5");
-        withdrawIgnored(activity);
+        assertEquals("请输入整数金额", withdraw(activity));
 
         type(activity, R.id.tv_input_money, "0");
         assertEquals("单次提现金额不能小于1元", withdraw(activity));
