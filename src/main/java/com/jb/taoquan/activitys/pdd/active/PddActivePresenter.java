@@ -70,8 +70,9 @@ public class PddActivePresenter implements IBasePresenter {
 
     @Override
     public void reset() {
-        // Only the page counter goes back to zero; loadedCount is left untouched.
+        // Both the page counter and loadedCount go back to zero.
         pageIndex = 0;
+        loadedCount = 0;
     }
 
     @Override
@@ -120,7 +121,8 @@ public class PddActivePresenter implements IBasePresenter {
                     @Override
                     public void onError(String error) {
                         // On failure the view only gets onComplete to end its loading state;
-                        // pageIndex stays advanced.
+                        // pageIndex steps back so the same page is requested again.
+                        pageIndex--;
                         getView(PddActivePresenter.this).onComplete();
                     }
                 });
