@@ -100,8 +100,8 @@ public class PddWebViewActivity extends BaseActivity {
                     // App schemes are handed to the system instead of the WebView.
                     if (url.startsWith("weixin://")
                             || url.startsWith("alipays://")
-                            || url.startsWith("mailto://")
-                            || url.startsWith("tel://")
+                            || url.startsWith("mailto:")
+                            || url.startsWith("tel:")
                             || url.startsWith("dianping://")
                             || url.startsWith("tbopen://")
                             || url.startsWith("openapp.jdmobile://")
