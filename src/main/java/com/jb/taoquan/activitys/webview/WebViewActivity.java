@@ -100,14 +100,16 @@ public class WebViewActivity extends BaseActivity {
                                 + query.replace("l=", "");
                         if (query.startsWith("l")) {
                             String taobaoUrl = uri.getQueryParameter("l");
-                            currentHost = Uri.parse(taobaoUrl).getHost();
+                            if (taobaoUrl != null) {
+                                currentHost = Uri.parse(taobaoUrl).getHost();
+                            }
                         }
                     }
                 }
                 // A page on the redirect target host is opened in the Taobao app instead.
                 if (!TextUtils.isEmpty(currentHost)
                         && TextUtils.equals(currentHost, Uri.parse(url).getHost())) {
-                    Uri taobaoHref = Uri.parse("tbopen://m.taobao.com/tbopen/index.html?h5Url=" + url).buildUpon()
+                    Uri taobaoHref = Uri.parse("tbopen://m.taobao.com/tbopen/index.html?h5Url=" + UrlCodec.urlEncode(url)).buildUpon()
                             .appendQueryParameter("action", "ali.open.nav")
                             .appendQueryParameter("module", "h5")
                             .appendQueryParameter("bootImage", "0")
@@ -136,8 +138,8 @@ public class WebViewActivity extends BaseActivity {
                 try {
                     if (url.startsWith("weixin://")
                             || url.startsWith("alipays://")
-                            || url.startsWith("mailto://")
-                            || url.startsWith("tel://")
+                            || url.startsWith("mailto:")
+                            || url.startsWith("tel:")
                             || url.startsWith("dianping://")
                             || url.startsWith("tbopen://")
                             || url.startsWith("openapp.jdmobile://")

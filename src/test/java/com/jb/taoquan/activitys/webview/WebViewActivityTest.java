@@ -91,6 +91,20 @@ public class WebViewActivityTest {
         assertTrue(page.isFinishing());
     }
 
+    /** A phone link opens the dialer; redirects without a readable target (no l, a bare %) stay pages. */
+    @Test
+    public void phoneLinkOpensTheDialerAndUnreadableRedirectsStayPages() {
+        WebViewActivity page = open("https://www.coupon-shop.example/shop/v1/course");
+        WebView web = webView(page);
+
+        assertFalse(client(page).shouldOverrideUrlLoading(web, "https://rd.m.taobao.com/df?ls=1"));
+        assertFalse(client(page).shouldOverrideUrlLoading(web, "https://rd.m.taobao.com/df?l=100%25"));
+        assertNull(shadowOf(page).getNextStartedActivity());
+
+        assertTrue(client(page).shouldOverrideUrlLoading(web, "tel:10086"));
+        assertEquals(Uri.parse("tel:10086"), shadowOf(page).getNextStartedActivity().getData());
+    }
+
     /** A Taobao short link redirects to its page; that page opens in the Taobao app, or asks to install it. */
     @Test
     public void taobaoRedirectOpensTheTaobaoAppOrAsksToInstallIt() {
@@ -114,7 +128,7 @@ public class WebViewActivityTest {
         client(page).shouldOverrideUrlLoading(web, target);
         Uri sent = shadowOf(page).getNextStartedActivity().getData();
         assertEquals("tbopen", sent.getScheme());
-        assertTrue(sent.toString(), sent.toString().startsWith("tbopen://m.taobao.com/tbopen/index.html?h5Url=" + target));
+        assertEquals(target, sent.getQueryParameter("h5Url"));
         assertEquals("ali.open.nav", sent.getQueryParameter("action"));
         assertTrue(page.isFinishing());
         // the page's own tbopen link after that opens nothing more
