@@ -43,9 +43,12 @@ public class MyFragmentPagerAdapter extends FragmentStateAdapter {
      */
     public List<Fragment> fragments = new ArrayList<>();
 
+    // Bumped whenever the list is replaced, so ids of earlier lists no longer match.
+    private int generation;
+
     @Override
     public boolean containsItem(long itemId) {
-        return super.containsItem(itemId);
+        return (int) (itemId >>> 32) == generation && (itemId & 0xFFFFFFFFL) < fragments.size();
     }
 
     @NonNull
@@ -61,6 +64,7 @@ public class MyFragmentPagerAdapter extends FragmentStateAdapter {
      */
     public void setFragments(List<Fragment> fragments) {
         this.fragments = fragments;
+        generation++;
         notifyDataSetChanged();
     }
 
@@ -70,12 +74,12 @@ public class MyFragmentPagerAdapter extends FragmentStateAdapter {
     }
 
     /**
-     * Default ids are the positions. Overriding this also requires overriding containsItem to
+     * Ids are the positions combined with the list generation. containsItem is overridden to
      * match.
      */
     @Override
     public long getItemId(int position) {
-        return super.getItemId(position);
+        return ((long) generation << 32) | position;
     }
 
     @Override
