@@ -106,6 +106,6 @@ public class TopPullToRefreshRecyclerView extends FrameLayout {
     }
 
     public final void setPullToRefreshEnabled(boolean enabled){
-        this.pullToRefreshView.setPullToRefreshEnabled(false);
+        this.pullToRefreshView.setPullToRefreshEnabled(enabled);
     }
 }
