@@ -35,7 +35,8 @@ public class TextBanner extends FrameLayout {
 
     private SafeHandler autoPlayHandler = new SafeHandler();
     /**
-     * Each run reposts itself, so autoplay keeps going until stopAutoPlay or reset removes it.
+     * Each run reposts itself, so autoplay keeps going until stopAutoPlay, reset or detaching
+     * from the window removes it.
      * autoPlayInterval is read at every post, so a change applies from the next step.
      */
     private Runnable autoPlayRunnable = new Runnable() {
@@ -207,6 +208,20 @@ public class TextBanner extends FrameLayout {
 
     public void stopAutoPlay() {
         autoPlayHandler.removeCallbacks(autoPlayRunnable);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (adapter != null && firstView != null && adapter.getCount() >= VIEW_COUNT) {
+            startAutoPlay();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stopAutoPlay();
+        super.onDetachedFromWindow();
     }
 
     /**
