@@ -35,7 +35,8 @@ public class CopyInviteCodeDialog extends GuardedDialog {
         contentView = findViewById(R.id.tv_content);
         shareLayout = findViewById(R.id.ll_share);
 
-        contentView.setText(getInviteText());
+        shareContent = getInviteText();
+        contentView.setText(shareContent);
         shareLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
