@@ -118,6 +118,7 @@ public class DYRecommendFragment extends BaseFragment implements IRecommendListe
         // failed request.
         pullRecyclerView.onRefreshComplete();
         multiTypeAdapter.loadMoreComplete();
+        EventBus.getDefault().post(new PullOverEvent());
     }
 
     @Subscribe
