@@ -93,10 +93,10 @@ public class DYSearchResultFragment extends BaseFragment implements SearchResult
         binding.resultRecycleView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<RecyclerView>() {
             @Override
             public void onRefresh(PullToRefreshBase<RecyclerView> refreshView) {
-                // Refresh resets the presenter and searches without filter parameters.
+                // Refresh resets the presenter and searches again with the filter still shown.
                 ToastUtils.showShortToast("上拉刷新");
                 presenter.reset();
-                presenter.search(searchKey, "", null);
+                presenter.search(searchKey, "", requestParams);
             }
         });
     }
@@ -119,7 +119,7 @@ public class DYSearchResultFragment extends BaseFragment implements SearchResult
             @Override
             public void onParamsChanged(Map<String, Object> map) {
                 presenter.reset();
-                // The filter map is kept for load-more; refresh and search events pass null.
+                // The filter map is kept for load-more, refresh and search events.
                 requestParams = map;
                 presenter.search(searchKey, "", map);
             }
@@ -163,7 +163,7 @@ public class DYSearchResultFragment extends BaseFragment implements SearchResult
         // refresh calls.
         searchKey = searchEvent.getSearchContent();
         presenter.reset();
-        presenter.search(searchKey, "", null);
+        presenter.search(searchKey, "", requestParams);
     }
 
     @Override
