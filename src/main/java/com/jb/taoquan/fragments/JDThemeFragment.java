@@ -129,7 +129,6 @@ public class JDThemeFragment extends BaseFragment implements JdMainThemePresente
             } else {
                 binding.lineParentLayout.setVisibility(View.VISIBLE);
             }
-            binding.lineParentLayout.setVisibility(View.VISIBLE);
             binding.mainRecyclerView.setVisibility(View.VISIBLE);
             mMultiTypeAdapter.addAll(jdMainThemeModel.getJdMainHolderModels());
         } else {
