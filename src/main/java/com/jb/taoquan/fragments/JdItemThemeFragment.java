@@ -87,7 +87,12 @@ public class JdItemThemeFragment extends BaseFragment implements IRecommendListe
     public void onMessageEvent(ScrollTopEvent event) {
         if (binding.recommendRecView != null){
             binding.recommendRecView.getRefreshableView().scrollToPosition(0);
-            ((LinearLayoutManager)binding.recommendRecView.getRefreshableView().getLayoutManager()).scrollToPositionWithOffset(0,0);
+            RecyclerView.LayoutManager layoutManager = binding.recommendRecView.getRefreshableView().getLayoutManager();
+            if (layoutManager instanceof LinearLayoutManager) {
+                ((LinearLayoutManager) layoutManager).scrollToPositionWithOffset(0,0);
+            } else if (layoutManager instanceof StaggeredGridLayoutManager) {
+                ((StaggeredGridLayoutManager) layoutManager).scrollToPositionWithOffset(0,0);
+            }
         }
     }
 
@@ -103,7 +108,7 @@ public class JdItemThemeFragment extends BaseFragment implements IRecommendListe
         if (presenter != null) {
             if (visible) {
                 if (multiTypeAdapter != null && jd_elite_id > 0) {
-                    presenter.loadPage(jd_elite_id, "", "");
+                    if (multiTypeAdapter.getItems().isEmpty()) presenter.loadPage(jd_elite_id, "", "");
                     ClickStatsReporter.report(-50000, "京东二级页", "jd_tab_" + jd_elite_id);
                 }
             }
@@ -117,6 +122,8 @@ public class JdItemThemeFragment extends BaseFragment implements IRecommendListe
             multiTypeAdapter.clear();
         }
         if (mainRecommendModels == null) {
+            pullRecyclerView.onRefreshComplete();
+            multiTypeAdapter.loadMoreComplete();
             return;
         }
         multiTypeAdapter.addAll(mainRecommendModels);
