@@ -98,7 +98,7 @@ public class JdSearchResultFragment extends BaseFragment implements SearchResult
                 // `reset` comes before `search` so the new request starts over instead of
                 // continuing paging.
                 presenter.reset();
-                presenter.search(searchKey, "", null);
+                presenter.search(searchKey, "", requestParams);
             }
         });
     }
@@ -168,10 +168,10 @@ public class JdSearchResultFragment extends BaseFragment implements SearchResult
 
     @Subscribe
     public void onMessageEvent(SearchEvent event){
-        // A `SearchEvent` replaces the key and restarts from the first page with null params.
+        // A `SearchEvent` replaces the key and restarts from the first page with the filter shown.
         searchKey = event.getSearchContent();
         presenter.reset();
-        presenter.search(searchKey,"",null);
+        presenter.search(searchKey,"",requestParams);
     }
 
     private MultiTypeAdapter adapter;
