@@ -91,7 +91,11 @@ public class LifeFragment extends BaseFragment implements LifePresenter.ILifePre
      */
     private List<MeiTianTitleModel> createModels(){
         if (model != null){
-            return model.getTitleModels();
+            List<MeiTianTitleModel> titles = new ArrayList<>();
+            for (MeiTianTitleModel title : model.getTitleModels()) {
+                if (title.getType_id() >= 100 && title.getType_id() <= 104) titles.add(title);
+            }
+            return titles;
         }
         if (modelList.size() == 0){
             modelList.add(new MeiTianTitleModel(100,"美团"));
@@ -106,8 +110,8 @@ public class LifeFragment extends BaseFragment implements LifePresenter.ILifePre
     private List<MeiTianTitleModel> modelList = new ArrayList<>();
 
     /**
-     * Ids other than 100–104 add no page. The page count can therefore be lower than the tab count
-     * from `createModels`, and tab indexes are used as page indexes.
+     * Ids other than 100–104 add no page. `createModels` drops such titles, so the page count matches
+     * the tab count, and tab indexes are used as page indexes.
      */
     private List<Fragment> getFragments(){
         List<Fragment> fragments = new ArrayList<>();
