@@ -231,6 +231,10 @@ public class MainRecommendFragment extends BaseFragment implements IRecommendLis
             updateRecommendModel(result.getModel());
         }
         updateList(result.getMainRecommendModels());
+        if (result.getMainRecommendModels() == null || result.getMainRecommendModels().isEmpty()) {
+            binding.recycleView.onRefreshComplete();
+            mainAdapter.loadMoreComplete();
+        }
     }
 
     /**
