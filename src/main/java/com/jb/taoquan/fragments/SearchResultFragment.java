@@ -89,11 +89,11 @@ public class SearchResultFragment extends BaseFragment implements SearchResultPr
         binding.resultRecycleView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<RecyclerView>() {
             @Override public void onRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 ToastUtils.showShortToast("上拉刷新");
-                // Reset restarts paging before the new first request. This request passes null
-                // params, but requestParams stays set, so the next load-more sends the filter
+                // Reset restarts paging before the new first request. This request passes
+                // requestParams, so the first page uses the same filter that load-more sends
                 // again.
                 presenter.reset();
-                presenter.search(searchKey,"",null);
+                presenter.search(searchKey,"",requestParams);
             }
         });
     }
@@ -174,10 +174,10 @@ public class SearchResultFragment extends BaseFragment implements SearchResultPr
     @Subscribe
     public void onMessageEvent(final SearchEvent searchEvent) {
         // The key from the event replaces the current one. The 14-character cut in initView is not
-        // applied here, and filter params are dropped for this request.
+        // applied here, and the filter chosen before is sent, as load-more sends it.
         searchKey = searchEvent.getSearchContent();
         presenter.reset();
-        presenter.search(searchKey, "", null);
+        presenter.search(searchKey, "", requestParams);
     }
 
 

@@ -244,6 +244,21 @@ public class SearchResultActivityTest {
         assertShown(taobao, "tb1001", "tb1002", "tb1006", "tb1007");
     }
 
+    /** J-SEARCH-10: a new search from the result page keeps the sort the bar shows. */
+    @Test
+    public void newSearchKeepsTheChosenSort() throws Exception {
+        SearchResultActivity page = open("耳机 键盘 T恤 连衣裙", 0);
+        Fragment taobao = tab(page, SearchResultFragment.class);
+        assertShown(taobao, "tb1001", "tb1002", "tb1006", "tb1007");
+        taobao.getView().findViewById(R.id.ll_count).performClick();
+        assertShown(taobao, "tb1007", "tb1006", "tb1002", "tb1001");
+
+        ((TextView) page.findViewById(R.id.edit_view)).setText("耳机 键盘 T恤");
+        page.findViewById(R.id.tv_search).performClick();
+        assertTrue(waitFor(() -> goods(taobao).size() == 3));
+        assertTrue(volumes(taobao).toString(), sorted(volumes(taobao), true));
+    }
+
     /** J-SEARCH-10: load-more keeps the chosen sort on the PDD tab (price up) and the Douyin tab (sales). */
     @Test
     public void loadMoreKeepsTheSort() throws Exception {
