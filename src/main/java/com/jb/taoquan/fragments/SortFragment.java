@@ -102,7 +102,11 @@ public class SortFragment extends BaseFragment implements SortLeftHolder.ISortLe
             rightMultiTypeAdapter.clear();
             new Handler().postDelayed(new Runnable() {
                 @Override public void run() {
+                    if (selectPosition != position) {
+                        return;
+                    }
                     List<SortModel.SortItemBean> sortItemBeans = ((SortModel.SortChildEntryModel) leftMultiTypeAdapter.getItems().get(position)).sortItemBeans;
+                    rightMultiTypeAdapter.clear();
                     rightMultiTypeAdapter.addAll(sortItemBeans);
                 }
             },200);
