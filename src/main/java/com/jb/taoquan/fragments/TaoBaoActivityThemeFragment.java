@@ -98,10 +98,9 @@ public class TaoBaoActivityThemeFragment extends BaseFragment  implements IRecom
     }
 
     @Override public void onSucceed(MainModeInfo table) {
-        // A null list adds nothing and returns before the refresh and load-more indicators are
+        // A null list adds nothing, but the refresh and load-more indicators are still
         // finished.
-        if (table.getMainRecommendModels()==null)return;
-        multiTypeAdapter.addAll(table.getMainRecommendModels());
+        if (table.getMainRecommendModels()!=null)multiTypeAdapter.addAll(table.getMainRecommendModels());
         pullRecyclerView.onRefreshComplete();
         multiTypeAdapter.loadMoreComplete();
     }
