@@ -116,8 +116,9 @@ public class TaoBaoThemeFragment extends BaseFragment implements IRecommendListe
         // no list.
         binding.aviLoading.smoothToHide();
         binding.llAviLoading.setVisibility(View.GONE);
-        if (table.getMainRecommendModels() == null) return;
-        multiTypeAdapter.addAll(table.getMainRecommendModels());
+        if (table.getMainRecommendModels() != null) {
+            multiTypeAdapter.addAll(table.getMainRecommendModels());
+        }
         pullRecyclerView.onRefreshComplete();
         multiTypeAdapter.loadMoreComplete();
     }
