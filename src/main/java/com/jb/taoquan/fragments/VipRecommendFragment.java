@@ -43,6 +43,7 @@ public class VipRecommendFragment extends BaseFragment implements IRecommendList
     private MultiTypeAdapter multiTypeAdapter;
     private static final String RECOMMEND_TYPE = "recommend_type";
     private FeedRecommendLoader presenter;
+    private boolean initialLoadRequested;
 
     private TopPullToRefreshRecyclerView pullRecyclerView;
 
@@ -54,6 +55,7 @@ public class VipRecommendFragment extends BaseFragment implements IRecommendList
         // presenter only when invoked.
         initView();
         presenter = new FeedRecommendLoader(this);
+        initialLoadRequested = false;
         return binding.getRoot();
     }
 
@@ -107,9 +109,10 @@ public class VipRecommendFragment extends BaseFragment implements IRecommendList
 
     @Override public void onVisible(boolean isVisible) {
         super.onVisible(isVisible);
-        // Each time the fragment becomes visible, the overlay is shown and loadPage is called
-        // without reset.
-        if (isVisible){
+        // The first time the fragment becomes visible after its view is created, the overlay is
+        // shown and loadPage is called without reset.
+        if (isVisible && !initialLoadRequested){
+            initialLoadRequested = true;
             binding.loading.loadingIndicator.smoothToShow();
             binding.loading.getRoot().setVisibility(View.VISIBLE);
             presenter.loadPage();

@@ -3,6 +3,7 @@ package com.jb.taoquan.fragments;
 import static localserver.Screen.forgetHomeReply;
 import static localserver.Screen.idle;
 import static localserver.Screen.waitFor;
+import static localserver.Screen.waitMs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -67,7 +68,15 @@ public class MainFragmentChannelsTest {
 
     /** Opens the home page, taps the channel's title and answers its list once it shows goods. */
     private RecyclerView channel(String title, Class<? extends Fragment> page) throws InterruptedException {
-        View home = show(MainFragment.newInstance("首页")).getView();
+        tapTitle(show(MainFragment.newInstance("首页")).getView(), title);
+        Fragment shown = null;
+        for (Fragment f : host.get().getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
+            if (page.isInstance(f)) shown = f;
+        }
+        return goodsList(shown);
+    }
+
+    private static void tapTitle(View home, String title) throws InterruptedException {
         ArrayList<View> titles = new ArrayList<>();
         assertTrue(waitFor(() -> {
             home.findViewById(R.id.magicIndicator).findViewsWithText(titles, title, View.FIND_VIEWS_WITH_TEXT);
@@ -75,11 +84,6 @@ public class MainFragmentChannelsTest {
         }));
         titles.get(0).performClick();
         idle();
-        Fragment shown = null;
-        for (Fragment f : host.get().getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
-            if (page.isInstance(f)) shown = f;
-        }
-        return goodsList(shown);
     }
 
     private static RecyclerView goodsList(Fragment page) throws InterruptedException {
@@ -188,6 +192,12 @@ public class MainFragmentChannelsTest {
     @Test
     public void vipChannelPagesVipGoodsAndStopsAtTheFirstEmptyPage() throws Exception {
         RecyclerView list = channel("唯品会", VipRecommendFragment.class);
+        assertEquals("vip1001,vip1002,vip1003,vip1004,vip1005,vip1006,vip1007,vip1008,vip1009,vip1010", ids(list));
+        // leaving the channel and coming back keeps the first page, with no next page added
+        View home = homes.get(0).getView();
+        tapTitle(home, "京东");
+        tapTitle(home, "唯品会");
+        waitMs(1000);
         assertEquals("vip1001,vip1002,vip1003,vip1004,vip1005,vip1006,vip1007,vip1008,vip1009,vip1010", ids(list));
 
         scrollToEnd(list);
