@@ -51,9 +51,8 @@ public class VipSearchResultFragment extends BaseFragment implements SearchResul
         // A new key from the event replaces any key set earlier, and the list starts over.
         searchKey=event.getSearchContent();
         presenter.reset();
-        // Params are null here, so filters chosen before are not sent with the new key, but
-        // requestParams keeps them for later load-more and refresh.
-        presenter.search(searchKey, "", null);
+        // The filter chosen before is sent with the new key, as load-more and refresh send it.
+        presenter.search(searchKey, "", requestParams);
     }
 
     private void initView() {
@@ -88,8 +87,8 @@ public class VipSearchResultFragment extends BaseFragment implements SearchResul
             @Override
             public void onRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 ToastUtils.showShortToast("上拉刷新");
-                // Pull-refresh restarts the current key but keeps the current filter, unlike a new
-                // event key.
+                // Pull-refresh restarts the current key but keeps the current filter, as a new event
+                // key does.
                 presenter.reset();
                 presenter.search(searchKey,"", requestParams);
             }
