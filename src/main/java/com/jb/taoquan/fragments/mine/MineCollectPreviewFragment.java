@@ -1,6 +1,8 @@
 package com.jb.taoquan.fragments.mine;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,7 +90,7 @@ public class MineCollectPreviewFragment extends BaseFragment {
 
     private void updateTraceDate() {
         // The repository read and JSON parsing run on the serial background thread. View changes are posted
-        // back through ThreadUtils.
+        // back to the main thread in order.
         ThreadUtils.runOnSerialThread(() -> loadCollectRecords());
     }
 
@@ -100,7 +102,7 @@ public class MineCollectPreviewFragment extends BaseFragment {
             // With a null or empty result, the hint text is shown and any previously shown items
             // are cleared.
             if (cShopTraces == null || cShopTraces.size() <= 0) {
-                ThreadUtils.postAtFrontOfQueue(new Runnable() {
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
                         binding.contentText.setText("还没有收藏记录哦，快去逛逛吧");
@@ -115,7 +117,7 @@ public class MineCollectPreviewFragment extends BaseFragment {
             // Only the first ten records are parsed. For example, 25 collected shops show 10.
             for (int index = 0; index < Math.min(cShopTraces.size(), 10); ++index) {
                 // A record whose JSON fails to parse is skipped, so fewer than ten items can
-                // appear.
+                // appear; the hint is shown when none remain.
                 try {
                     CollectShopTrace collectShopTrace = cShopTraces.get(index);
                     MainRecommendModel shopModel = GsonHolder.getGson().fromJson(collectShopTrace.shopJson, MainRecommendModel.class);
@@ -123,7 +125,7 @@ public class MineCollectPreviewFragment extends BaseFragment {
                 } catch (Exception ignored) {
                 }
             }
-            ThreadUtils.postAtFrontOfQueue(new Runnable() {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
                     if(null == mMultiTypeAdapter) initRecycleView();
@@ -131,7 +133,8 @@ public class MineCollectPreviewFragment extends BaseFragment {
                     // the list instead of appending to it.
                     mMultiTypeAdapter.clear();
                     mMultiTypeAdapter.addAll(items);
-                    binding.hintLayout.setVisibility(View.GONE);
+                    binding.contentText.setText("还没有收藏记录哦，快去逛逛吧");
+                    binding.hintLayout.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
                 }
             });
         }
