@@ -115,6 +115,7 @@ public class MineFragment extends BaseFragment {
     }
 
     private void initBanner() {
+        lastTime = System.currentTimeMillis();
         List<BannerActivityBean> beanList = new ArrayList<>();
         // The banner stays hidden until at least one ad arrives.
         binding.banner.setVisibility(View.GONE);
@@ -435,8 +436,7 @@ public class MineFragment extends BaseFragment {
     }
 
     /**
-     * Time of the last AdRemoveEvent that hid the banner. The starting value 0 lets the first
-     * onVisible check pass at once.
+     * Time of the last banner load or of the last AdRemoveEvent that hid the banner.
      */
     private long lastTime = 0;
 
