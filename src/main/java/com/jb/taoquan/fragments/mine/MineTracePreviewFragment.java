@@ -81,16 +81,16 @@ public class MineTracePreviewFragment extends BaseFragment {
                         // At most 10 entries. For example, 25 traces give 10 models.
                         for (int i = 0; i < Math.min(traces.size(), 10); i++) {
                             // Entries whose JSON fails to parse are skipped, so fewer than 10
-                            // models, or none, can be shown while the hint stays hidden.
+                            // models, or none, can be shown; the hint is shown when none remain.
                             try {
                                 models.add(GsonHolder.getGson().fromJson(traces.get(i).shopJson, MainRecommendModel.class));
                             } catch (Exception ignored) {
 
                             }
                         }
-                        // Posted ahead of pending main-thread messages, since views may only be
-                        // touched on that thread.
-                        ThreadUtils.postAtFrontOfQueue(new Runnable() {
+                        // Posted to the main thread in order, since views may only be touched on
+                        // that thread.
+                        ThreadUtils.post(new Runnable() {
                             @Override
                             public void run() {
                                 // Covers the case where the adapter was never created because
@@ -102,11 +102,11 @@ public class MineTracePreviewFragment extends BaseFragment {
                                 // appending to it.
                                 multiTypeAdapter.clear();
                                 multiTypeAdapter.addAll(models);
-                                binding.hintLayout.setVisibility(View.GONE);
+                                binding.hintLayout.setVisibility(models.isEmpty() ? View.VISIBLE : View.GONE);
                             }
                         });
                     } else {
-                        ThreadUtils.postAtFrontOfQueue(new Runnable() {
+                        ThreadUtils.post(new Runnable() {
                             @Override
                             public void run() {
                                 binding.hintLayout.setVisibility(View.VISIBLE);
