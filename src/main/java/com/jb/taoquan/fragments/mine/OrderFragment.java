@@ -134,8 +134,9 @@ public class OrderFragment extends BaseFragment implements OrderPresenter.IOrder
     @Override
     public void onVisible(boolean isVisible) {
         super.onVisible(isVisible);
-        // Every time the fragment becomes visible it calls loadOrders again, without a reset.
+        // Every time the fragment becomes visible it resets the presenter and loads from the start.
         if (presenter != null && isVisible) {
+            presenter.reset();
             presenter.loadOrders(platform_type);
         }
     }
