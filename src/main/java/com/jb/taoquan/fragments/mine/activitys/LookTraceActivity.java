@@ -72,6 +72,7 @@ public class LookTraceActivity extends BaseActivity implements TracePreviewHolde
                     } else {
                         ((TextView) v).setText("编辑");
                         TracePreviewHolder.editMode = false;
+                        traces.clear();
                         binding.deleteText.setVisibility(View.GONE);
                     }
                     if (adapter != null) {
@@ -90,17 +91,19 @@ public class LookTraceActivity extends BaseActivity implements TracePreviewHolde
                 // Deletes run on the serial thread and then reload. With nothing selected, the
                 // screen just leaves edit mode.
                 if (traces.size() > 0) {
+                    final List<TraceModel> selected = new ArrayList<>(traces);
+                    traces.clear();
                     ThreadUtils.runOnSerialThread(new Runnable() {
                         @Override
                         public void run() {
                             // Matches loadTraces: type 1 models hold only the collect entry, and
                             // the others hold only the shop trace entry.
                             if (traceType == 1) {
-                                for (TraceModel model : traces) {
+                                for (TraceModel model : selected) {
                                     TraceRepository.getInstance().deleteCollectShop(model.getCollectShopTraceEntry());
                                 }
                             } else {
-                                for (TraceModel model : traces) {
+                                for (TraceModel model : selected) {
                                     TraceRepository.getInstance().deleteShopTrace(model.getShopTraceEntry());
                                 }
                             }
@@ -154,9 +157,9 @@ public class LookTraceActivity extends BaseActivity implements TracePreviewHolde
                             }
                         }
                     }
-                    // Adapter changes are handed back through ThreadUtils.postAtFrontOfQueue
+                    // Adapter changes are handed back in order through ThreadUtils.post
                     // instead of being made on the worker thread.
-                    ThreadUtils.postAtFrontOfQueue(new Runnable() {
+                    ThreadUtils.post(new Runnable() {
                         @Override
                         public void run() {
                             if (models.size() > 0) {

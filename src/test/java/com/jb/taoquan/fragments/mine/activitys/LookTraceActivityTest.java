@@ -28,6 +28,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import app.api.TaoQuanApi;
 import app.common.ThreadUtils;
@@ -116,5 +117,25 @@ public class LookTraceActivityTest {
         assertEquals("编辑", header().getText().toString());
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.iv_select).getVisibility());
         assertEquals(2, list.getChildCount());
+    }
+
+    /** A selection made before leaving edit mode is forgotten: deleting later removes nothing. */
+    @Test
+    public void cancelledSelectionIsNotDeleted() throws Exception {
+        RecyclerView list = openFootprints();
+        header().performClick();
+        idle();
+        list.getChildAt(0).findViewById(R.id.iv_select).performClick();
+        header().performClick();
+        idle();
+        header().performClick();
+        idle();
+
+        screen.get().findViewById(R.id.tv_delete).performClick();
+        // a delete runs on the serial thread, so a count queued after it sees its result
+        AtomicInteger left = new AtomicInteger(-1);
+        ThreadUtils.runOnSerialThread(() -> left.set(TraceRepository.getInstance().getShopTraces().size()));
+        assertTrue(waitFor(() -> left.get() >= 0));
+        assertEquals(2, left.get());
     }
 }
