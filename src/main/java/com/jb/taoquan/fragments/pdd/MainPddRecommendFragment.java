@@ -192,6 +192,8 @@ public class MainPddRecommendFragment extends BaseFragment implements IRecommend
                 presenter.reset();
                 if(channel_type > 0) {
                     presenter.loadPage(channel_type, cat_id);
+                } else {
+                    binding.pullLayout.finishRefresh();
                 }
             }
         });
@@ -203,9 +205,9 @@ public class MainPddRecommendFragment extends BaseFragment implements IRecommend
     @Override
     public void onVisible(boolean visible) {
         super.onVisible(visible);
-        // A load starts every time the fragment becomes visible, with the loading overlay shown
-        // until onSucceed or onError.
-        if (visible && channel_type > 0) {
+        // A load starts when the fragment becomes visible with an empty list, with the loading
+        // overlay shown until onSucceed or onError.
+        if (visible && channel_type > 0 && multiTypeAdapter.getItems().isEmpty()) {
             binding.loading.loadingIndicator.smoothToShow();
             binding.loading.getRoot().setVisibility(View.VISIBLE);
             presenter.loadPage(channel_type, cat_id);
