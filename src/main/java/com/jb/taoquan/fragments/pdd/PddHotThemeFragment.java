@@ -154,7 +154,7 @@ public class PddHotThemeFragment extends BaseFragment implements IRecommendListe
     @Override
     public void onVisible(boolean visible) {
         super.onVisible(visible);
-        if(visible && channel_type > 0) {
+        if(visible && channel_type > 0 && multiTypeAdapter.getItems().isEmpty()) {
             // With preloaded data, becoming visible requests nothing, so the list keeps what it
             // was given.
             if (resultBean == null || resultBean.getData() == null) {
@@ -222,16 +222,14 @@ public class PddHotThemeFragment extends BaseFragment implements IRecommendListe
     @Override
     public void onSucceed(List<MainRecommendModel> modelList) {
         // The page-1 clear runs before the null check, so a null first page leaves the list empty.
-        // A null list also leaves the loading views and refresh state unchanged.
+        // A null list still clears the loading views and refresh state.
         if (presenter.getPage() == 1) {
             multiTypeAdapter.clear();
         }
 
-        if (modelList == null) {
-            return;
+        if (modelList != null) {
+            multiTypeAdapter.addAll(modelList);
         }
-
-        multiTypeAdapter.addAll(modelList);
 
         pullRecyclerView.onRefreshComplete();
         multiTypeAdapter.loadMoreComplete();
