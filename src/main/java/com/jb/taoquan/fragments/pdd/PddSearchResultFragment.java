@@ -75,7 +75,7 @@ public class PddSearchResultFragment extends BaseFragment implements SearchResul
 
             @Override
             public void onLoadMore() {
-                // Load-more keeps the filter chosen in FilterLayout; pull refresh passes null.
+                // Load-more keeps the filter chosen in FilterLayout, as pull refresh does.
                 presenter.search(searchKey, "", requestParams);
             }
         });
@@ -86,7 +86,7 @@ public class PddSearchResultFragment extends BaseFragment implements SearchResul
                 ToastUtils.showShortToast("下拉刷新");
                 // Reset before searching so the new request starts over.
                 presenter.reset();
-                presenter.search(searchKey, "", null);
+                presenter.search(searchKey, "", requestParams);
             }
         });
     }
@@ -104,8 +104,11 @@ public class PddSearchResultFragment extends BaseFragment implements SearchResul
     @Subscribe
     public void onMessageEvent(SearchEvent event) {
         searchKey = event.getSearchContent();
+        if (presenter == null) {
+            return;
+        }
         presenter.reset();
-        presenter.search(searchKey, "", null);
+        presenter.search(searchKey, "", requestParams);
     }
 
     @Override
