@@ -105,7 +105,8 @@ public class PddThemeFragment extends BaseFragment implements PddMainThemePresen
                 // Fraction of the horizontal scroll travelled, from 0 at the start to 1 at the
                 // end. For example, an offset of 150 with a range of 1000 and a visible extent of
                 // 400 gives 150 / 600 = 0.25.
-                float rate = (float) ((recyclerView.computeHorizontalScrollOffset() * 1.0) / (range - recyclerView.computeHorizontalScrollExtent()));
+                int scrollable = range - recyclerView.computeHorizontalScrollExtent();
+                float rate = scrollable > 0 ? (float) ((recyclerView.computeHorizontalScrollOffset() * 1.0) / scrollable) : 0f;
                 // The thumb can move until its right edge meets the track's right edge. With a
                 // 60px track and a 20px thumb it moves at most 40px, so a rate of 0.25 shifts it
                 // 10px.
@@ -400,7 +401,9 @@ public class PddThemeFragment extends BaseFragment implements PddMainThemePresen
             MyFragmentViewPagerPagerAdapter myFragmentPageAdapter = new MyFragmentViewPagerPagerAdapter(getChildFragmentManager(), getFragments(defaultPosition, pddMainThemeModel));
             binding.viewPager.setAdapter(myFragmentPageAdapter);
             // Keeps every tab's page alive, so switching tabs does not recreate pages.
-            binding.viewPager.setOffscreenPageLimit(pddOptInfoList.size());
+            if (pddOptInfoList != null) {
+                binding.viewPager.setOffscreenPageLimit(pddOptInfoList.size());
+            }
             binding.viewPager.setCurrentItem(defaultPosition);
 
             int width = DeviceUtils.scaleByDesignWidth(351.0F);
@@ -414,7 +417,9 @@ public class PddThemeFragment extends BaseFragment implements PddMainThemePresen
             initMagicIndicator();
             initBanner(pddMainThemeModel);
             //滚动到之前状态
-            binding.viewPager.setCurrentItem(getLastTabIndex(pddOptInfoList,pddTabInfo));
+            if (pddTabInfo != null) {
+                binding.viewPager.setCurrentItem(getLastTabIndex(pddOptInfoList,pddTabInfo));
+            }
         }
         binding.rlLayout.setVisibility(View.GONE);
         binding.aviLoading.hide();
