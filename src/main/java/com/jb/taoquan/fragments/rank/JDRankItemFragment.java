@@ -41,6 +41,7 @@ public class JDRankItemFragment extends BaseFragment implements IRankRecommendLi
     private MultiTypeAdapter multiTypeAdapter;
     private PullToRefreshRecyclerView pullRecyclerView;
     private RankRecommendPager presenter;
+    private boolean firstPageRequested;
 
     public JDRankItemFragment() {
         // Required empty public constructor
@@ -123,6 +124,7 @@ public class JDRankItemFragment extends BaseFragment implements IRankRecommendLi
         super.onViewCreated(view, savedInstanceState);
 
         presenter = new RankRecommendPager(this);
+        firstPageRequested = false;
     }
 
     @Override
@@ -132,12 +134,13 @@ public class JDRankItemFragment extends BaseFragment implements IRankRecommendLi
 
     /**
      * The first page is requested here. onStart follows onViewCreated, so presenter is already
-     * set. This runs again every time the fragment restarts.
+     * set. Only the first start after the view is created requests it.
      */
     @Override
     public void onStart() {
         super.onStart();
-        if (rankId > 0) {
+        if (rankId > 0 && !firstPageRequested) {
+            firstPageRequested = true;
             presenter.loadPage(rankId,sortType);
         }
     }
