@@ -77,6 +77,15 @@ public class RankListItemThemeFragment extends BaseFragment {
         return tabTitle;
     }
 
+    private TaoBaoFavoriteList getTabItem(int index){
+        for (TaoBaoFavoriteList item : taoBaoFavoriteList.getResult()) {
+            if(!TextUtils.isEmpty(item.getTitle()) && index-- == 0){
+                return item;
+            }
+        }
+        return null;
+    }
+
 
     private void initMagicIndicator(){
 
@@ -113,7 +122,7 @@ public class RankListItemThemeFragment extends BaseFragment {
                             // Reported with the entry's type, the tab title and the
                             // "rank_item_chile_title" event name, but only when a model was
                             // supplied.
-                            ClickStatsReporter.report(taoBaoFavoriteList.getResult().get(index).getType(),tabTitles.get(index),"rank_item_chile_title");
+                            ClickStatsReporter.report(getTabItem(index).getType(),tabTitles.get(index),"rank_item_chile_title");
                         }
                         binding.viewPager.setCurrentItem(index);
                     }
