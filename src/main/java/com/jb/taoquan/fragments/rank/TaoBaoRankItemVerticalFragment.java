@@ -37,12 +37,14 @@ public class TaoBaoRankItemVerticalFragment extends BaseFragment implements IRan
      */
     private int favorite_id;
     private RankRecommendLoader presenter;
+    private boolean firstPageRequested;
 
     private void initView() {
         // The overlay is visible until onSucceed or onError hides it.
         binding.loadingBinding.loadingIndicator.smoothToShow();
         binding.loadingBinding.containerView.setVisibility(View.VISIBLE);
         pullRecyclerView = binding.recycleView;
+        firstPageRequested = false;
 
         multiTypeAdapter = new MultiTypeAdapter<MainRecommendModel>(this, new ArrayList<>());
         multiTypeAdapter.register(MainRecommendModel.class, new RecommendItemBinder());
@@ -123,8 +125,9 @@ public class TaoBaoRankItemVerticalFragment extends BaseFragment implements IRan
     @Override
     public void onStart() {
         super.onStart();
-        // This runs on every start, and the presenter from onViewCreated already exists by then.
-        if (favorite_id > 0) {
+        // This requests the first page once per view, and the presenter from onViewCreated already exists by then.
+        if (favorite_id > 0 && !firstPageRequested) {
+            firstPageRequested = true;
             presenter.loadRank(favorite_id, 1);
         }
     }
