@@ -39,6 +39,7 @@ public class JdShopIdFragment extends BaseFragment implements IRecommendListener
      */
     private int tq_material_id;
     private IdListPager presenter;
+    private boolean firstPageRequested;
 
     private void initView() {
         // The overlay stays until onSucceed or onError hides it, and onStartRequest does not touch
@@ -122,8 +123,9 @@ public class JdShopIdFragment extends BaseFragment implements IRecommendListener
     @Override
     public void onStart() {
         super.onStart();
-        // This runs on every start of the fragment.
-        if (tq_material_id > 0) {
+        // The first page is requested once per created view; later pages come from load-more.
+        if (tq_material_id > 0 && !firstPageRequested) {
+            firstPageRequested = true;
             presenter.loadPage(tq_material_id);
         }
     }
@@ -131,7 +133,9 @@ public class JdShopIdFragment extends BaseFragment implements IRecommendListener
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        presenter = new IdListPager(this);    }
+        presenter = new IdListPager(this);
+        firstPageRequested = false;
+    }
 
     @Override
     public void onStartRequest() {
