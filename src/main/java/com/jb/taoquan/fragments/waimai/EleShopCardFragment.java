@@ -34,6 +34,8 @@ public class EleShopCardFragment extends BaseFragment
   private PullToRefreshRecyclerView pullRecyclerView;
   private MultiTypeAdapter multiTypeAdapter;
   private EleQuanPresenter presenter;
+  private boolean requesting;
+  private boolean loaded;
 
   private EleShopCardFragmentLayoutBinding binding;
 
@@ -77,14 +79,15 @@ public class EleShopCardFragment extends BaseFragment
   private void getData() {
     // The same empty argument is used for the first load, for visibility changes and for
     // load-more. Which page comes back depends only on the presenter.
+    requesting = true;
     presenter.loadPage("");
   }
 
   @Override public void onVisible(boolean isVisible) {
     super.onVisible(isVisible);
-    // presenter is null until onViewCreated, so visibility changes before that do nothing. Each
-    // time the fragment becomes visible, another request is sent, and its results are appended.
-    if (presenter != null && isVisible) {
+    // presenter is null until onViewCreated, so visibility changes before that do nothing. A
+    // request is only sent on visibility while nothing has loaded yet and none is in flight.
+    if (presenter != null && isVisible && !requesting && !loaded) {
       getData();
     }
   }
@@ -94,6 +97,8 @@ public class EleShopCardFragment extends BaseFragment
   }
 
   @Override public void onSucceed(List<EleQuanResponse.ItemPromotionDtoDTO> list) {
+    requesting = false;
+    loaded = true;
     // Results are always appended. This class never clears the list.
     multiTypeAdapter.addAll(list);
     pullRecyclerView.onRefreshComplete();
@@ -102,6 +107,7 @@ public class EleShopCardFragment extends BaseFragment
   }
 
   @Override public void onError() {
+    requesting = false;
     pullRecyclerView.onRefreshComplete();
     multiTypeAdapter.loadMoreComplete();
   }
