@@ -179,11 +179,13 @@ public class GoodsDetailHolder extends ItemViewBinder<GoodsDetailModel, GoodsDet
                     }
                 } else {
                     // Coupons of other types always get a buy action. The description is set only
-                    // when the amount is non-empty, otherwise the view keeps its previous text.
+                    // when the amount is non-empty, otherwise the view shows 暂无优惠券.
                     holder.actionView.setText("立即购买");
                     CouponInfo couponInfo = item.getRecommendModel().getList().get(0);
                     if (!TextUtils.isEmpty(couponInfo.getCouponAmount())) {
                         holder.couponView.setText(couponInfo.getDes());
+                    } else {
+                        holder.couponView.setText("暂无优惠券");
                     }
                     // Same defaults and parsing rules as the amount-coupon branch above.
                     String startTime = "2020.12.12";
