@@ -240,8 +240,8 @@ public class MainRecommendFragment extends BaseFragment implements IRecommendLis
     /**
      * Null or empty lists change nothing, and the load-more state is left untouched. Appends to
      * the existing list holder when it already has rows, or to its row when that is last in the
-     * list but not shown yet (the one grid holder can't be made twice). Otherwise it adds a new
-     * holder tagged with the loader's current page.
+     * list but not shown yet. Otherwise it adds a new holder tagged with the loader's current
+     * page.
      */
     public void updateList(List<MainRecommendModel> mainRecommendModels) {
         if (mainRecommendModels != null && mainRecommendModels.size() > 0) {

@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Hosts a nested two-column staggered grid of recommendations. A single view holder is created
- * once and reused.
+ * Hosts a nested two-column staggered grid of recommendations. A view holder is created for each
+ * request and the most recent one is kept.
  */
 public class MainRecommendBottomHolder extends ItemViewBinder<MainRecommendHolderModel, MainRecommendBottomHolder.ViewHolder> {
 
@@ -92,14 +92,12 @@ public class MainRecommendBottomHolder extends ItemViewBinder<MainRecommendHolde
     @Override
     @NonNull
     public ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-        // Created on the first call and returned for every later call, so getViewHolder always
-        // reaches the same holder.
-        if (viewHolder == null) {
-            // Inflated with a null parent, so inflate does not apply the layout root's XML layout
-            // params.
-            viewHolder = new ViewHolder(inflater.inflate(R.layout.main_bottom_recommoend_item, null, false));
-        }
-        return viewHolder;
+        // A new holder is created on every call, and getViewHolder reaches the most recent one.
+        // Inflated with a null parent, so inflate does not apply the layout root's XML layout
+        // params.
+        ViewHolder holder = new ViewHolder(inflater.inflate(R.layout.main_bottom_recommoend_item, null, false));
+        viewHolder = holder;
+        return holder;
     }
 
 }
