@@ -64,7 +64,7 @@ public class UpdateLoginPhoneFragment extends BaseFragment {
                                 getActivity().runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        binding.getCodeButton.setText(mTime + "s");
+                                        binding.getCodeButton.setText(time + "s");
                                         binding.getCodeButton.setEnabled(false);
                                     }
                                 });
@@ -118,6 +118,7 @@ public class UpdateLoginPhoneFragment extends BaseFragment {
                         SMSSDK.getVerificationCode("YOUR_SMS_TEMPLATE_CODE", PhoneFormatter.toZoneCode("+86"), num);
                         // The countdown starts only after a code request was sent for a number
                         // that passed the check.
+                        binding.getCodeButton.setEnabled(false);
                         changBtnState();
                     } else {
                         ToastUtils.showToast(getActivity(), "请输入正确手机号码");
@@ -176,8 +177,9 @@ public class UpdateLoginPhoneFragment extends BaseFragment {
 
                         @Override
                         public void onError(String msg) {
-                            // The error message is dropped. Only the dialog is closed.
+                            // The dialog is closed and the error message is shown.
                             dismissDialog();
+                            ToastUtils.showShortToast(msg);
                         }
                     });
 
