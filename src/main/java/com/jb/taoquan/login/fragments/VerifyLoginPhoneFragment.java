@@ -56,14 +56,14 @@ public class VerifyLoginPhoneFragment extends BaseFragment {
                     if (mChanging) {
                         while (mTime > 0) {
                             mTime--;
-                            int time = mTime;
+                            final int time = mTime;
                             // If the fragment is detached mid-countdown, UI updates are skipped
                             // but the count continues.
                             if (getActivity() != null) {
                                 getActivity().runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        binding.getCodeButton.setText(mTime + "s");
+                                        binding.getCodeButton.setText(time + "s");
                                         binding.getCodeButton.setEnabled(false);
                                     }
                                 });
@@ -122,6 +122,7 @@ public class VerifyLoginPhoneFragment extends BaseFragment {
                     ToastUtils.showToast(getActivity(), "请输入手机号");
                 } else {
                     if (DeviceUtils.isPhoneNumber(num)) {
+                        binding.getCodeButton.setEnabled(false);
                         SMSSDK.getVerificationCode("YOUR_SMS_TEMPLATE_CODE", PhoneFormatter.toZoneCode("+86"), num);
                         // The countdown begins only after a code was requested for a valid number.
                         changBtnState();
