@@ -18,7 +18,7 @@ public class ReferralLinkRequestModel {
     }
 
     public int getBizLine() {
-        return bizLine;
+        return bizLine == null ? 0 : bizLine;
     }
 
     public int getLinkType() {
