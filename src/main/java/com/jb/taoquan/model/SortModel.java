@@ -57,7 +57,7 @@ public class SortModel {
   public static String[] nvTopChildItems = {"打底内穿", "马夹", "T恤", "衬衫", "蕾丝雪纺衫", "卫衣", "毛衣针织"};
 
   public static String[] maChildItems = {"妈妈T恤", "妈妈裤装", "妈妈针织", "妈妈羽绒","妈妈外套", "妈妈套装"
-      , "妈妈裙装", "妈妈外套", "妈妈套装", "妈妈裙装","妈妈衬衫" , "妈妈棉服"};
+      , "妈妈裙装", "妈妈衬衫" , "妈妈棉服"};
 
   public static String[] qunChildItems = {"连衣裙", "半身裙", "长裙", "短裙", "裙套装", "A字裙", "包臀裙"
       , "品牌裙子", "旗袍", "唐装汉服", "婚礼礼服"};
@@ -79,7 +79,7 @@ public class SortModel {
       , "眼霜眼部精华", "防晒", "眼膜", "唇膜唇部精华", "T区护理"};
 
   public static String[] colorSkinItems = {"唇彩唇蜜/唇", "粉底液/膏", "气垫", "BB霜", "隔离霜/装前"
-      , "眉笔/眉粉", "眼影", "蜜粉/散粉", "眼影", "粉饼", "沿线笔/眼线", "美甲", "遮瑕", "睫毛膏/睫毛"
+      , "眉笔/眉粉", "眼影", "蜜粉/散粉", "粉饼", "沿线笔/眼线", "美甲", "遮瑕", "睫毛膏/睫毛"
       , "腮红/胭脂", "彩妆套装", "CC霜", "唇笔/唇线笔", "男士彩妆"};
 
   public static String[] washItems = {"香水礼盒", "女士香水", "男士香水"};
@@ -162,7 +162,7 @@ public class SortModel {
 
   /**
    * A single flat map keyed by second-level title, shared by every top-level category. A title
-   * that appears under two categories can hold only one list.
+   * that appears under two categories is keyed for the later one with its top-level name in front.
    */
   private static HashMap<String, List<String>> childSortsMap = new HashMap<>();
 
@@ -203,17 +203,17 @@ public class SortModel {
     childSortsMap.put("坚果", Arrays.asList(nut));
     childSortsMap.put("饼干糕点", Arrays.asList(biscuits));
 
-    // The puts below for "卫衣", "裤装", "牛仔裤" and "T恤" reuse keys already put for 女装. The later put
-    // replaces the earlier one, so those 女装 titles resolve to these lists.
+    // "卫衣", "裤装", "牛仔裤" and "T恤" are also 女装 titles, so for 男装 they are keyed with the
+    // top-level name in front, and the lookup tries that key first.
     sortsMap.put("男装", Arrays.asList(man));
     childSortsMap.put("上衣外套", Arrays.asList(manTop));
-    childSortsMap.put("卫衣", Arrays.asList(manWeiyi));
-    childSortsMap.put("裤装", Arrays.asList(pants));
+    childSortsMap.put("男装" + "卫衣", Arrays.asList(manWeiyi));
+    childSortsMap.put("男装" + "裤装", Arrays.asList(pants));
     childSortsMap.put("针织毛衣", Arrays.asList(maoyi));
     childSortsMap.put("爸爸装", Arrays.asList(fathor));
-    childSortsMap.put("牛仔裤", Arrays.asList(niuzai));
+    childSortsMap.put("男装" + "牛仔裤", Arrays.asList(niuzai));
     childSortsMap.put("套装", Arrays.asList(taozhuang));
-    childSortsMap.put("T恤", Arrays.asList(txue));
+    childSortsMap.put("男装" + "T恤", Arrays.asList(txue));
     childSortsMap.put("夹克", Arrays.asList(jiake));
     childSortsMap.put("西服西裤", Arrays.asList(xifuxiku));
   }
@@ -255,9 +255,10 @@ public class SortModel {
           SortItemBean sortItemBean = new SortItemBean();
           sortItemBean.title = sortItems.get(j);
           List<SortItemBeanChild> childList = new ArrayList<>();
-          // The lookup uses only the title, not the top-level name, because the map is shared
-          // across categories.
-          List<String> sortItemChilds = childSortsMap.get(sortItems.get(j));
+          // The lookup tries the top-level name plus the title first, then the title alone,
+          // because the map is shared across categories.
+          List<String> sortItemChilds = childSortsMap.containsKey(sorts[i] + sortItems.get(j))
+              ? childSortsMap.get(sorts[i] + sortItems.get(j)) : childSortsMap.get(sortItems.get(j));
           if (sortItemChilds != null && sortItemChilds.size() > 0) {
             // Repeated names in an array are not removed, so they appear as repeated leaf items.
             for (int k = 0; k < sortItemChilds.size(); k++) {
