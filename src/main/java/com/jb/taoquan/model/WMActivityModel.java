@@ -46,7 +46,7 @@ public class WMActivityModel implements Serializable {
     }
 
     public int getPlatform() {
-        return platform;
+        return platform == null ? 0 : platform;
     }
 
     public String getStartTime() {
