@@ -161,9 +161,8 @@ public class SearchResultPresenter {
                 @Override
                 public void onSucceed(MainRecommendBean mainRecommendModels) {
 
-                    // A null or empty result ends paging. minId goes to 0 and the call falls
-                    // through to onError, which only completes, so the list is not cleared even on
-                    // page 1.
+                    // A null or empty result ends paging. minId goes to 0, the list is cleared on
+                    // page 1, and the call falls through to onError, which only completes.
                     if (listener != null && mainRecommendModels != null && mainRecommendModels.getData() != null && mainRecommendModels.getData().size() > 0) {
                         if (page == 1) {
                             listener.clear();
@@ -175,6 +174,9 @@ public class SearchResultPresenter {
                         listener.onComplete();
                     } else {
                         minId = 0;
+                        if (listener != null && page == 1) {
+                            listener.clear();
+                        }
                         onError("");
                     }
 
@@ -246,7 +248,7 @@ public class SearchResultPresenter {
 
                 @Override
                 public void onSucceed(MainRecommendBean mainRecommendBean) {
-                    // A null bean or null data list reaches neither onSucceed nor onComplete.
+                    // A null bean or null data list clears the list on page 1 and only completes.
                     if (mainRecommendBean != null && mainRecommendBean.getData() != null) {
                         List<MainRecommendModel> list = mainRecommendBean.getData();
                         if (listener != null) {
@@ -257,6 +259,11 @@ public class SearchResultPresenter {
                             listener.onSucceed(list);
                             listener.onComplete();
                         }
+                    } else if (listener != null) {
+                        if (page == 1) {
+                            listener.clear();
+                        }
+                        listener.onComplete();
                     }
                 }
 
