@@ -43,7 +43,7 @@ public class PddMainThemePresenter {
                     // This checks the constructor argument captured at registration, not the
                     // field.
                     if(listener != null){
-                        listener.updateSearchHint(HotSearchManager.getInstance().getHotSearchTags(0));
+                        listener.updateSearchHint(HotSearchManager.getInstance().getHotSearchTags(1));
                     }
                 }
             });
