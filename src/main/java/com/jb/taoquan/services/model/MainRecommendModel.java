@@ -89,7 +89,7 @@ public class MainRecommendModel extends BaseResponse implements Serializable {
         if (this == obj) return true;
         if (obj == null || getClass() != obj.getClass()) return false;
         MainRecommendModel model = (MainRecommendModel) obj;
-        return item_id.equals(model.item_id);
+        return Objects.equals(item_id, model.item_id);
     }
 
     public DYSearchResponseItemModel getDySearchResponse() {
