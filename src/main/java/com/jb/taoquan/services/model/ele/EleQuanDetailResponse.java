@@ -22,7 +22,7 @@ public class EleQuanDetailResponse implements Serializable {
   @SerializedName("alibaba_alsc_union_eleme_promotion_itempromotion_get_response")
   private ResponseDTO response;
 
-  public static class ResponseDTO {
+  public static class ResponseDTO implements Serializable {
     @SerializedName("data")
     private DataDTO data;
     @SerializedName("message")
@@ -69,7 +69,7 @@ public class EleQuanDetailResponse implements Serializable {
     }
   }
 
-  public static class DataDTO {
+  public static class DataDTO implements Serializable {
     @SerializedName("apply_city_count")
     private int applyCityCount;
     @SerializedName("apply_shop_count")
@@ -254,7 +254,7 @@ public class EleQuanDetailResponse implements Serializable {
   /**
    * Same keys as EleQuanItemDetailResponse.LinkDTO. Each field is null when its key is absent.
    */
-  public static class LinkDTO {
+  public static class LinkDTO implements Serializable {
     @SerializedName("alipay_scheme_url")
     private String alipaySchemeUrl;
     @SerializedName("wx_appid")
