@@ -25,7 +25,7 @@ public class EleShareCreateResponse implements Serializable {
      * Status of the call. resultSuccess is a boxed Boolean, so an absent flag reads as null, and
      * unboxing it to boolean throws NullPointerException.
      */
-    public static class ResponseDTO {
+    public static class ResponseDTO implements Serializable {
         @SerializedName("biz_error_code")
         private String bizErrorCode;
         @SerializedName("biz_error_desc")
@@ -39,13 +39,28 @@ public class EleShareCreateResponse implements Serializable {
         @SerializedName("result_success")
         private Boolean resultSuccess;
 
+        public String getBizErrorCode() {
+            return bizErrorCode;
+        }
+
+        public String getBizErrorDesc() {
+            return bizErrorDesc;
+        }
+
+        public ResultDTO getResult() {
+            return result;
+        }
+
+        public Boolean getResultSuccess() {
+            return resultSuccess;
+        }
     }
 
     /**
      * Share payload. Each field is null when the reply omits it, so a caller picks whichever
      * WeChat or Alipay channel came back non-null.
      */
-    public static class ResultDTO {
+    public static class ResultDTO implements Serializable {
         @SerializedName("alipay_img_url")
         private String alipayImgUrl;
         @SerializedName("alipay_mini_qr_code")
