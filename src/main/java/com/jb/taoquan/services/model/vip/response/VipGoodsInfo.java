@@ -146,7 +146,7 @@ public class VipGoodsInfo implements Serializable {
     }
 
     public long getCat1stId() {
-        return cat1stId;
+        return cat1stId == null ? 0L : cat1stId;
     }
 
     public String getCat1stName() {
@@ -154,7 +154,7 @@ public class VipGoodsInfo implements Serializable {
     }
 
     public long getCat2ndId() {
-        return cat2ndId;
+        return cat2ndId == null ? 0L : cat2ndId;
     }
 
     public String getCat2ndName() {
