@@ -248,6 +248,9 @@ public class DraroVex {
             @Override
             public void onError(HttpResponse<JdinvateCodeResponse> response) {
                 super.onError(response);
+                if (serviceCallback != null) {
+                    serviceCallback.onError(response.message());
+                }
             }
 
             @Override
@@ -439,7 +442,9 @@ public class DraroVex {
                         listener.onSucceed(list);
                     }
                 } catch (Exception e) {
-
+                    if (listener != null) {
+                        listener.onError("");
+                    }
                 }
             }
 
