@@ -101,7 +101,7 @@ public class JDRecommendFragment extends BaseFragment implements IRecommendListe
     @Override
     public void onVisible(boolean visible) {
         super.onVisible(visible);
-        if (visible) {
+        if (visible && multiTypeAdapter.getItems().isEmpty()) {
             binding.loadingLayout.loadingIndicator.smoothToShow();
             binding.loadingLayout.getRoot().setVisibility(View.VISIBLE);
             presenter.loadPage();
