@@ -143,7 +143,7 @@ public class RecommendFragment extends BaseFragment implements IRecommendListene
     @Override
     public void onVisible(boolean visible) {
         super.onVisible(visible);
-        if (visible) {
+        if (visible && multiTypeAdapter.getItems().isEmpty()) {
             binding.loadingBinding.loadingIndicator.smoothToShow();
             binding.loadingBinding.getRoot().setVisibility(View.VISIBLE);
             presenter.loadPage(material_id);
