@@ -123,9 +123,9 @@ public class PddActivityFragment extends BaseFragment implements PddActivePresen
     public void onVisible(boolean visible) {
         super.onVisible(visible);
         // Visibility can be reported before onViewCreated, while the presenter is still null. Once
-        // it exists, every time the fragment becomes visible the same tag is requested again, on
-        // top of the request made in onViewCreated.
-        if (presenter != null && model != null && visible) {
+        // it exists, becoming visible requests the same tag again only while the list is still
+        // empty, on top of the request made in onViewCreated.
+        if (presenter != null && model != null && visible && multiTypeAdapter.getItems().isEmpty()) {
             presenter.loadRecommendations(model.getTag_id(), model.getPddRangeModes(),  model.getBlock_cats());
         }
     }
