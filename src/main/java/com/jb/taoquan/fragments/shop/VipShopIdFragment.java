@@ -126,8 +126,8 @@ public class VipShopIdFragment extends BaseFragment
 
   @Override public void onStart() {
     super.onStart();
-    // This runs on every start, not only the first one, and onSucceed appends what comes back.
-    if (tq_material_id > 0) {
+    // This runs on every start, but only an empty list loads; later pages come from load-more.
+    if (tq_material_id > 0 && multiTypeAdapter.getItems().isEmpty()) {
       presenter.loadVipGoods(tq_material_id);
     }
   }
