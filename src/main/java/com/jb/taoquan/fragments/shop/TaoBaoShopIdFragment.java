@@ -120,8 +120,9 @@ public class TaoBaoShopIdFragment extends BaseFragment implements IRecommendList
     @Override
     public void onStart() {
         super.onStart();
-        // This runs on every start of the fragment.
-        if (tq_material_id > 0) {
+        // This runs on every start of the fragment: only an empty list loads, later pages come
+        // through load-more.
+        if (tq_material_id > 0 && multiTypeAdapter.getItems().isEmpty()) {
             presenter.loadTags(tq_material_id);
         }
     }
