@@ -123,8 +123,9 @@ public class PddShopIdFragment extends BaseFragment implements IRecommendListene
     @Override
     public void onStart() {
         super.onStart();
-        // This repeats on every start of the fragment, not only the first.
-        if (tq_material_id > 0) {
+        // This repeats on every start of the fragment, but only an empty list loads; later pages
+        // come through load-more.
+        if (tq_material_id > 0 && multiTypeAdapter.getItems().isEmpty()) {
             presenter.loadPage(tq_material_id);
         }
     }
