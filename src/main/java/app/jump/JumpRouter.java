@@ -32,8 +32,7 @@ public class JumpRouter extends LoadingUtils{
         } else if (!TextUtils.isEmpty(model.getExtendJson())) {
             String link = model.getExtendJson();
             VipMainDiamondChannelInfo info;
-            // Parsing and request setup share one try block. Any Throwable here is dropped with no
-            // toast.
+            // Parsing and request setup share one try block. Any Throwable here shows a toast.
             try {
                 // extendJson is read as VipMainDiamondChannelInfo. A null parse result toasts and
                 // stops before any request is sent.
@@ -70,6 +69,7 @@ public class JumpRouter extends LoadingUtils{
                     }
                 });
             } catch (Throwable e) {
+                ToastUtils.showShortToast("数据解析错误，请升级最新版本");
             }
         } else {
             // Reached when there is neither a usable web route nor any extendJson.
