@@ -46,6 +46,7 @@ public class MainModePager {
 
             @Override
             public void onError(String msg) {
+                listener.onError();
             }
         });
     }
