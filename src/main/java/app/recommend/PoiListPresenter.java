@@ -59,7 +59,9 @@ public class PoiListPresenter implements IBasePresenter {
 
             @Override
             public void onError(String message) {
-
+                if (listener != null) {
+                    listener.onError();
+                }
             }
         });
     }
