@@ -19,7 +19,7 @@ public class JdMainThemePresenter {
                 @Override
                 public void onSearchTagsUpdated() {
                     if(listener != null) {
-                        listener.updateSearchHint(HotSearchManager.getInstance().getHotSearchTags(0));
+                        listener.updateSearchHint(HotSearchManager.getInstance().getHotSearchTags(2));
                     }
                 }
             });
