@@ -98,7 +98,7 @@ public class PddAuthorizationWebViewActivity extends BaseActivity {
                     // These schemes cannot be rendered by the WebView, so they are passed to
                     // whichever app handles them.
                     if (url.startsWith("weixin://") || url.startsWith("alipays://") ||
-                            url.startsWith("mailto://") || url.startsWith("tel://") || url.startsWith("dianping://") || url.startsWith("tbopen://")||url.startsWith("openapp.jdmobile://")||url.startsWith("tmast://")||url.startsWith("pinduoduo://")) {
+                            url.startsWith("mailto:") || url.startsWith("tel:") || url.startsWith("dianping://") || url.startsWith("tbopen://")||url.startsWith("openapp.jdmobile://")||url.startsWith("tmast://")||url.startsWith("pinduoduo://")) {
                         // 用其他应用打开
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         startActivity(intent);
