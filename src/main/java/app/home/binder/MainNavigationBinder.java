@@ -37,9 +37,11 @@ public class MainNavigationBinder extends
     @Override
     public void onBindViewHolder(@NonNull MainNavigationHolder holder, @NonNull MainHolderModel item) {
         ImageLoader.loadImage(holder.getIcon().getContext(),item.getIcon_url(),holder.getIcon());
-        // An empty name leaves the view's current text as it is.
+        // An empty name clears the view's text.
         if (item != null && !TextUtils.isEmpty(item.item_name)) {
             holder.getName().setText(item.item_name);
+        } else {
+            holder.getName().setText("");
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
