@@ -41,7 +41,7 @@ public final class BinderLinker<T> implements Linker<T> {
      * that class. Subclasses of a binder class do not match.
      */
     @Override
-    public int a(int position, @NonNull T t) {
+    public int index(int position, @NonNull T t) {
         Class<?> clazz = classLinker.a(position, t);
 
         // The index is a position in this array, so the array order must match the order in which

@@ -13,7 +13,7 @@ public final class NoOpLinker<T> implements Linker<T> {
      * Every item maps to index 0, the first binder linked for its class.
      */
     @Override
-    public int a(int position, @NonNull T t) {
+    public int index(int position, @NonNull T t) {
         return 0;
     }
 }

@@ -8,5 +8,5 @@ import androidx.annotation.NonNull;
  */
 public interface Linker<T> {
 
-    int a(int position, @NonNull T t);
+    int index(int position, @NonNull T t);
 }

@@ -206,7 +206,7 @@ public class MultiTypeAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewH
                     + " type and its binder to the adapter or types?");
         }
         Linker<Object> linker = (Linker<Object>) typePool.g(index);
-        return index + linker.a(position, item);
+        return index + linker.index(position, item);
     }
 
     @NonNull
