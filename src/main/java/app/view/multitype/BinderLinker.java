@@ -42,7 +42,7 @@ public final class BinderLinker<T> implements Linker<T> {
      */
     @Override
     public int index(int position, @NonNull T t) {
-        Class<?> clazz = classLinker.a(position, t);
+        Class<?> clazz = classLinker.index(position, t);
 
         // The index is a position in this array, so the array order must match the order in which
         // the binders were registered.

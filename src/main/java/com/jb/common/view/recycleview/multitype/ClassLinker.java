@@ -8,5 +8,5 @@ import androidx.annotation.NonNull;
 public interface ClassLinker<T> {
 
     @NonNull
-    Class<? extends ItemViewBinder<T, ?>> a(int position, @NonNull T t);
+    Class<? extends ItemViewBinder<T, ?>> index(int position, @NonNull T t);
 }
