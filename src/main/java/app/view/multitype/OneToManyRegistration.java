@@ -39,7 +39,7 @@ public class OneToManyRegistration<T> implements OneToManyFlow<T>, OneToManyEndp
   @SafeVarargs
   @CheckResult
   @NonNull
-  @Override public final OneToManyEndpoint<T> a(@NonNull ItemViewBinder<T, ?>... binders) {
+  @Override public final OneToManyEndpoint<T> to(@NonNull ItemViewBinder<T, ?>... binders) {
     this.binders = Preconditions.checkNotNull(binders);
     return this;
   }

@@ -7,8 +7,7 @@ import androidx.annotation.NonNull;
  */
 public interface OneToManyFlow<T> {
 
-    /** to(binders...) */
     @NonNull
     @SuppressWarnings("unchecked")
-    OneToManyEndpoint<T> a(@NonNull ItemViewBinder<T, ?>... binders);
+    OneToManyEndpoint<T> to(@NonNull ItemViewBinder<T, ?>... binders);
 }
