@@ -34,7 +34,7 @@ public class OneToManyRegistration<T> implements OneToManyFlow<T>, OneToManyEndp
   }
 
   /**
-   * Must be called before b or c, which read this array.
+   * Must be called before withLinker or withClassLinker, which read this array.
    */
   @SafeVarargs
   @CheckResult
@@ -44,11 +44,11 @@ public class OneToManyRegistration<T> implements OneToManyFlow<T>, OneToManyEndp
     return this;
   }
 
-  @Override public void b(@NonNull Linker<T> linker) {
+  @Override public void withLinker(@NonNull Linker<T> linker) {
     registerAll(Preconditions.checkNotNull(linker));
   }
 
-  @Override public void c(@NonNull ClassLinker<T> classLinker) {
+  @Override public void withClassLinker(@NonNull ClassLinker<T> classLinker) {
     // BinderLinker wraps the same array, so the index it returns matches the registration order.
     registerAll(BinderLinker.of(Preconditions.checkNotNull(classLinker), binders));
   }

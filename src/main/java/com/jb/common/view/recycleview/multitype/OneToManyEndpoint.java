@@ -7,9 +7,7 @@ import androidx.annotation.NonNull;
  */
 public interface OneToManyEndpoint<T> {
 
-    /** withLinker */
-    void b(@NonNull Linker<T> linker);
+    void withLinker(@NonNull Linker<T> linker);
 
-    /** withClassLinker */
-    void c(@NonNull ClassLinker<T> classLinker);
+    void withClassLinker(@NonNull ClassLinker<T> classLinker);
 }

@@ -74,7 +74,7 @@ public class MultiTypeAdapterTest {
         Even even = new Even();
         adapter.register(String.class, strings);
         // one class, two binders: the class linker (through BinderLinker) picks by the number's parity
-        adapter.register(Integer.class).to(odd, even).c((position, item) -> item % 2 == 0 ? Even.class : Odd.class);
+        adapter.register(Integer.class).to(odd, even).withClassLinker((position, item) -> item % 2 == 0 ? Even.class : Odd.class);
         adapter.add("title");
         adapter.add(3);
         adapter.add(4);
