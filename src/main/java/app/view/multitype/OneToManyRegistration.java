@@ -29,7 +29,7 @@ public class OneToManyRegistration<T> implements OneToManyFlow<T>, OneToManyEndp
    */
   private void registerAll(@NonNull Linker<T> linker) {
     for (ItemViewBinder binder : binders) {
-      adapter.Z(itemType, binder, linker);
+      adapter.registerWithLinker(itemType, binder, linker);
     }
   }
 

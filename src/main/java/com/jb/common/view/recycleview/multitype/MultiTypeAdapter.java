@@ -74,7 +74,7 @@ public class MultiTypeAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /** Adds one registration without removing earlier ones (used by one-to-many). */
-    public <E> void Z(@NonNull Class<? extends E> clazz, @NonNull ItemViewBinder<E, ?> binder, @NonNull Linker<E> linker) {
+    public <E> void registerWithLinker(@NonNull Class<? extends E> clazz, @NonNull ItemViewBinder<E, ?> binder, @NonNull Linker<E> linker) {
         typePool.d(clazz, binder, linker);
     }
 
