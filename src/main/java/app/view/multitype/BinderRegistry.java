@@ -91,10 +91,10 @@ public class BinderRegistry implements TypePool {
      * @param <T> the type of model class.
      */
     @Override
-    public <T> void a(@NonNull Class<? extends T> clazz,
-                      @NonNull ItemViewBinder<T, ?> binder,
-                      @NonNull Linker<T> linker,
-                      int typeId) {
+    public <T> void register(@NonNull Class<? extends T> clazz,
+                             @NonNull ItemViewBinder<T, ?> binder,
+                             @NonNull Linker<T> linker,
+                             int typeId) {
         Preconditions.checkNotNull(clazz);
         Preconditions.checkNotNull(binder);
         Preconditions.checkNotNull(linker);

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 public interface TypePool {
 
     /** register with an outside type id */
-    <T> void a(@NonNull Class<? extends T> clazz, @NonNull ItemViewBinder<T, ?> binder,
-               @NonNull Linker<T> linker, int typeId);
+    <T> void register(@NonNull Class<? extends T> clazz, @NonNull ItemViewBinder<T, ?> binder,
+                      @NonNull Linker<T> linker, int typeId);
 
     /** binder at index */
     @NonNull
