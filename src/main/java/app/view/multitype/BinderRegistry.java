@@ -136,9 +136,9 @@ public class BinderRegistry implements TypePool {
     }
 
     @Override
-    public <T> void d(@NonNull Class<? extends T> clazz,
-                      @NonNull ItemViewBinder<T, ?> binder,
-                      @NonNull Linker<T> linker) {
+    public <T> void register(@NonNull Class<? extends T> clazz,
+                             @NonNull ItemViewBinder<T, ?> binder,
+                             @NonNull Linker<T> linker) {
         Preconditions.checkNotNull(clazz);
         Preconditions.checkNotNull(binder);
         Preconditions.checkNotNull(linker);

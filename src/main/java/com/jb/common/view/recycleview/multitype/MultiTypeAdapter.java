@@ -61,7 +61,7 @@ public class MultiTypeAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     public <E extends T> void register(@NonNull Class<? extends E> clazz, @NonNull ItemViewBinder<E, ?> binder) {
         typePool.e(clazz);
-        typePool.d(clazz, binder, new NoOpLinker<E>());
+        typePool.register(clazz, binder, new NoOpLinker<E>());
     }
 
     /**
@@ -75,7 +75,7 @@ public class MultiTypeAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewH
 
     /** Adds one registration without removing earlier ones (used by one-to-many). */
     public <E> void registerWithLinker(@NonNull Class<? extends E> clazz, @NonNull ItemViewBinder<E, ?> binder, @NonNull Linker<E> linker) {
-        typePool.d(clazz, binder, linker);
+        typePool.register(clazz, binder, linker);
     }
 
     @NonNull

@@ -18,9 +18,8 @@ public interface TypePool {
     /** first index of the class (or of its first registered supertype), -1 if none */
     int c(@NonNull Class<?> clazz);
 
-    /** register */
-    <T> void d(@NonNull Class<? extends T> clazz, @NonNull ItemViewBinder<T, ?> binder,
-               @NonNull Linker<T> linker);
+    <T> void register(@NonNull Class<? extends T> clazz, @NonNull ItemViewBinder<T, ?> binder,
+                      @NonNull Linker<T> linker);
 
     /** unregister every registration of the class */
     boolean e(@NonNull Class<?> clazz);
