@@ -148,7 +148,7 @@ public class BinderRegistry implements TypePool {
     }
 
     @Override
-    public boolean e(@NonNull Class<?> clazz) {
+    public boolean unregister(@NonNull Class<?> clazz) {
         Preconditions.checkNotNull(clazz);
         boolean result = false;
         int index = typeList.indexOf(clazz);

@@ -60,7 +60,7 @@ public class MultiTypeAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewH
      * One binder for the class; an earlier registration of the same class is replaced.
      */
     public <E extends T> void register(@NonNull Class<? extends E> clazz, @NonNull ItemViewBinder<E, ?> binder) {
-        typePool.e(clazz);
+        typePool.unregister(clazz);
         typePool.register(clazz, binder, new NoOpLinker<E>());
     }
 
@@ -69,7 +69,7 @@ public class MultiTypeAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     @NonNull
     public <E extends T> OneToManyFlow<E> register(@NonNull Class<? extends E> clazz) {
-        typePool.e(clazz);
+        typePool.unregister(clazz);
         return new OneToManyRegistration<>(this, clazz);
     }
 

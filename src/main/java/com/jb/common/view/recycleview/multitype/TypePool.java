@@ -22,7 +22,7 @@ public interface TypePool {
                       @NonNull Linker<T> linker);
 
     /** unregister every registration of the class */
-    boolean e(@NonNull Class<?> clazz);
+    boolean unregister(@NonNull Class<?> clazz);
 
     /** outside type id of the item */
     int f(@NonNull Object item);
