@@ -115,7 +115,7 @@ public class BinderRegistry implements TypePool {
     }
 
     @Override
-    public int c(@NonNull Class<?> clazz) {
+    public int firstIndexOf(@NonNull Class<?> clazz) {
         Preconditions.checkNotNull(clazz);
         // An exact class match wins first; otherwise the first registered supertype wins, so
         // registration order matters.
@@ -167,11 +167,11 @@ public class BinderRegistry implements TypePool {
 
     @Override
     public int f(@NonNull Object item) {
-        // Looks up the exact class first, then the registered type that c() resolves; a class
-        // with no stored id makes unboxing throw NullPointerException.
+        // Looks up the exact class first, then the registered type that firstIndexOf() resolves;
+        // a class with no stored id makes unboxing throw NullPointerException.
         Integer id = typeIds.get(item.getClass());
         if (id == null) {
-            id = typeIds.get(typeList.get(c(item.getClass())));
+            id = typeIds.get(typeList.get(firstIndexOf(item.getClass())));
         }
         return id;
     }

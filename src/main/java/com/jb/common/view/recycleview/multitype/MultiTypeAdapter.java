@@ -200,7 +200,7 @@ public class MultiTypeAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewH
     @SuppressWarnings("unchecked")
     public int getItemViewType(int position) {
         Object item = items.get(position);
-        int index = typePool.c(item.getClass());
+        int index = typePool.firstIndexOf(item.getClass());
         if (index == -1) {
             throw new IllegalStateException("Have you registered the " + item.getClass().getName()
                     + " type and its binder to the adapter or types?");

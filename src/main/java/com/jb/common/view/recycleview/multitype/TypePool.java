@@ -16,7 +16,7 @@ public interface TypePool {
     ItemViewBinder<?, ?> b(int index);
 
     /** first index of the class (or of its first registered supertype), -1 if none */
-    int c(@NonNull Class<?> clazz);
+    int firstIndexOf(@NonNull Class<?> clazz);
 
     <T> void register(@NonNull Class<? extends T> clazz, @NonNull ItemViewBinder<T, ?> binder,
                       @NonNull Linker<T> linker);
@@ -41,6 +41,6 @@ public interface TypePool {
     int size();
 
     default int indexOf(@NonNull Class<?> clazz) {
-        return c(clazz);
+        return firstIndexOf(clazz);
     }
 }
