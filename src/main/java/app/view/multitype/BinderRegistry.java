@@ -110,7 +110,7 @@ public class BinderRegistry implements TypePool {
 
     @NonNull
     @Override
-    public ItemViewBinder<?, ?> b(int index) {
+    public ItemViewBinder<?, ?> getItemViewBinder(int index) {
         return binderList.get(index);
     }
 

@@ -212,7 +212,7 @@ public class MultiTypeAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewH
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemViewBinder<?, ?> binder = typePool.b(viewType);
+        ItemViewBinder<?, ?> binder = typePool.getItemViewBinder(viewType);
         return binder.onCreateViewHolder(LayoutInflater.from(parent.getContext()), parent);
     }
 
@@ -220,7 +220,7 @@ public class MultiTypeAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewH
     @SuppressWarnings("unchecked")
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ItemViewBinder<Object, RecyclerView.ViewHolder> binder =
-                (ItemViewBinder<Object, RecyclerView.ViewHolder>) typePool.b(holder.getItemViewType());
+                (ItemViewBinder<Object, RecyclerView.ViewHolder>) typePool.getItemViewBinder(holder.getItemViewType());
         binder.onBindViewHolder(holder, items.get(position));
     }
 }

@@ -13,7 +13,7 @@ public interface TypePool {
 
     /** binder at index */
     @NonNull
-    ItemViewBinder<?, ?> b(int index);
+    ItemViewBinder<?, ?> getItemViewBinder(int index);
 
     /** first index of the class (or of its first registered supertype), -1 if none */
     int firstIndexOf(@NonNull Class<?> clazz);
