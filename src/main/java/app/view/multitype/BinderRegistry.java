@@ -178,7 +178,7 @@ public class BinderRegistry implements TypePool {
 
     @NonNull
     @Override
-    public Linker<?> g(int index) {
+    public Linker<?> getLinker(int index) {
         return linkerList.get(index);
     }
 

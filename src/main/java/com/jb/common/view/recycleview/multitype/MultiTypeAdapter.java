@@ -205,7 +205,7 @@ public class MultiTypeAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewH
             throw new IllegalStateException("Have you registered the " + item.getClass().getName()
                     + " type and its binder to the adapter or types?");
         }
-        Linker<Object> linker = (Linker<Object>) typePool.g(index);
+        Linker<Object> linker = (Linker<Object>) typePool.getLinker(index);
         return index + linker.index(position, item);
     }
 

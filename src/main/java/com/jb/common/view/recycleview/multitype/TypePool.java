@@ -29,7 +29,7 @@ public interface TypePool {
 
     /** linker at index */
     @NonNull
-    Linker<?> g(int index);
+    Linker<?> getLinker(int index);
 
     /** class at index */
     @NonNull
