@@ -166,7 +166,7 @@ public class BinderRegistry implements TypePool {
     }
 
     @Override
-    public int f(@NonNull Object item) {
+    public int getTypeId(@NonNull Object item) {
         // Looks up the exact class first, then the registered type that firstIndexOf() resolves;
         // a class with no stored id makes unboxing throw NullPointerException.
         Integer id = typeIds.get(item.getClass());

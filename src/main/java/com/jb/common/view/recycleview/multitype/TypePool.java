@@ -25,7 +25,7 @@ public interface TypePool {
     boolean unregister(@NonNull Class<?> clazz);
 
     /** outside type id of the item */
-    int f(@NonNull Object item);
+    int getTypeId(@NonNull Object item);
 
     /** linker at index */
     @NonNull
