@@ -189,7 +189,7 @@ public class BinderRegistry implements TypePool {
 
     @NonNull
     @Override
-    public Class<?> h(int index) {
+    public Class<?> getClass(int index) {
         return typeList.get(index);
     }
 

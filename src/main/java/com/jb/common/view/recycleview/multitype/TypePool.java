@@ -33,7 +33,7 @@ public interface TypePool {
 
     /** class at index */
     @NonNull
-    Class<?> h(int index);
+    Class<?> getClass(int index);
 
     /** true when every registration has an outside type id */
     boolean i();
