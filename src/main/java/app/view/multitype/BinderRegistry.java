@@ -101,8 +101,8 @@ public class BinderRegistry implements TypePool {
         typeList.add(clazz);
         binderList.add(binder);
         linkerList.add(linker);
-        // A typeId of 0 or less is not stored, and then i() stays false unless every registration
-        // has an id.
+        // A typeId of 0 or less is not stored, and then usesTypeIds() stays false unless every
+        // registration has an id.
         if (typeId > 0) {
             typeIds.put(clazz, typeId);
         }
@@ -197,7 +197,7 @@ public class BinderRegistry implements TypePool {
      * 如果type id不为空的话，则认为是使用了外部指定type id的模式.
      */
     @Override
-    public boolean i() {
+    public boolean usesTypeIds() {
         // Example: 3 registered types with 3 ids gives true. A class registered twice holds one
         // map entry but two list entries, so the sizes differ and this gives false.
         return !typeIds.isEmpty() && typeIds.size() == typeList.size();

@@ -36,7 +36,7 @@ public interface TypePool {
     Class<?> getClass(int index);
 
     /** true when every registration has an outside type id */
-    boolean i();
+    boolean usesTypeIds();
 
     int size();
 
