@@ -47,8 +47,9 @@ public enum GetChannelUrlByTypeEnum {
 
     /**
      * Maps a type string to the constant to open. Null or unrecognised strings fall through to
-     * PROMOTE_PAGE_BUYER. Returns null only for plain gated types when UserManager.b().n() is
-     * false, after calling LoginGuard.a(). Callers must handle null.
+     * PROMOTE_PAGE_BUYER. Returns null only for plain gated types when
+     * UserManager.getInstance().isLogin() is false, after calling LoginGuard.checkLogin().
+     * Callers must handle null.
      */
     public static GetChannelUrlByTypeEnum getChannelType(String type) {
         GetChannelUrlByTypeEnum mType;
