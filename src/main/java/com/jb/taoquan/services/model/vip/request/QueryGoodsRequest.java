@@ -47,8 +47,8 @@ public class QueryGoodsRequest {
         this.fieldName = "";
         this.priceStart = "";
         this.priceEnd = "";
-        // Goes through the getter, so commonParams is already filled from RequestSigner.b() when
-        // construction ends.
+        // Goes through the getter, so commonParams is already filled from
+        // RequestSigner.createCommonParams() when construction ends.
         this.commonParams = getCommonParams();
         this.queryCpsInfo = 3;
         this.realCall = Boolean.TRUE;
@@ -57,8 +57,8 @@ public class QueryGoodsRequest {
         this.chanTag = "";
         // mobile is taken as returned and may be null.
         this.mobile = UserManager.getInstance().getPhone();
-        // Falls back to "default_open_id" when UserManager.b().l() is null or empty, so openId is
-        // never empty after construction.
+        // Falls back to "default_open_id" when UserManager.getInstance().getOpenId() is null or
+        // empty, so openId is never empty after construction.
         this.openId = TextUtils.isEmpty(UserManager.getInstance().getOpenId()) ? "default_open_id" : UserManager.getInstance().getOpenId();
     }
 
@@ -68,7 +68,7 @@ public class QueryGoodsRequest {
 
     /**
      * Lazy fill. If commonParams is null, even after setCommonParams(null), the next get fetches
-     * RequestSigner.b() again.
+     * RequestSigner.createCommonParams() again.
      */
     public CommonParams getCommonParams() {
         if (this.commonParams == null) {
