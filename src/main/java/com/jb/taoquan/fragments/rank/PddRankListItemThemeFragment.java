@@ -93,8 +93,8 @@ public class PddRankListItemThemeFragment extends BaseFragment{
             @Override
             public IPagerTitleView getTitleView(Context context, final int index) {
                 ColorFlipPagerBlodTitleView colorFlipPagerTitleView = new ColorFlipPagerBlodTitleView(context);
-                // index is bounded by the count from a(), which is the size of this same title
-                // list.
+                // index is bounded by the count from getCount(), which is the size of this same
+                // title list.
                 colorFlipPagerTitleView.setText(getTabLayoutTitle().get(index));
                 colorFlipPagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
                 colorFlipPagerTitleView.setNormalColor(Color.parseColor("#646464"));
