@@ -25,6 +25,7 @@ import app.launch.tasks.SignRequestSigner;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import org.json.JSONArray;
@@ -52,7 +53,7 @@ public class DouyinProductApi {
 
         //签名
         String json = SignRequestSigner.getInstance().toDouyinJson(jsonAll);
-        RequestBody requestBody = RequestBody.create(j.o.c("application/json; charset=utf-8"), json);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
         ((PostRequest) ((PostRequest) RequestFactory.post(LINK_URL).netType("DOU_YIN"))
                 .upRequestBody(requestBody)).execute(new JsonCallback<DYLinkResponse>() {
@@ -87,7 +88,7 @@ public class DouyinProductApi {
 
         //签名
         String json = SignRequestSigner.getInstance().toDouyinJson(jsonAll);
-        RequestBody requestBody = RequestBody.create(j.o.c("application/json; charset=utf-8"), json);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
         ((PostRequest) ((PostRequest) RequestFactory.post(DETAIL_URL).netType("DOU_YIN"))
                 .upRequestBody(requestBody)).execute(new JsonCallback<DYGoodDetailResponse>() {
@@ -133,7 +134,7 @@ public class DouyinProductApi {
         //签名
         String sign = SignRequestSigner.getInstance().toDouyinJson(jsonAll);
         // Like the other requests, this sends the signed string rather than the raw JSON.
-        RequestBody requestBody = RequestBody.create(j.o.c("application/json; charset=utf-8"), sign);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), sign);
 
         ((PostRequest) ((PostRequest) RequestFactory.post(CATEGORY_URL).netType("DOU_YIN"))
                 .upRequestBody(requestBody)).execute(new JsonCallback<DYCategoryResponse>() {
@@ -191,7 +192,7 @@ public class DouyinProductApi {
 
         //签名
         String sign = SignRequestSigner.getInstance().toDouyinJson(jsonAll);
-        RequestBody requestBody = RequestBody.create(j.o.c("application/json; charset=utf-8"), sign);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), sign);
 
         ((PostRequest) ((PostRequest) RequestFactory.post(allUrl).netType("DOU_YIN"))
                 .upRequestBody(requestBody)).execute(new JsonCallback<DYAggregateResponse>() {
@@ -232,7 +233,7 @@ public class DouyinProductApi {
 
         //签名
         String sign = SignRequestSigner.getInstance().toDouyinJson(jsonAll);
-        RequestBody requestBody = RequestBody.create(j.o.c("application/json; charset=utf-8"), sign);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), sign);
 
         ((PostRequest) ((PostRequest) RequestFactory.post(SELECT_URL).netType("DOU_YIN"))
                 .upRequestBody(requestBody)).execute(new JsonCallback<DYProductResponse>() {
@@ -373,7 +374,7 @@ public class DouyinProductApi {
         //签名
         String sign = SignRequestSigner.getInstance().toDouyinJson(jsonAll);
         // The JSON is complete before signing, and the signed string becomes the body.
-        RequestBody requestBody = RequestBody.create(j.o.c("application/json; charset=utf-8"), sign);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), sign);
 
         ((PostRequest) ((PostRequest) RequestFactory.post(allUrl).netType("DOU_YIN"))
                 .upRequestBody(requestBody)).execute(new JsonCallback<DYSearchResponse>() {
@@ -536,7 +537,7 @@ public class DouyinProductApi {
 
         //签名
         String sign = SignRequestSigner.getInstance().toDouyinJson(jsonAll);
-        RequestBody requestBody = RequestBody.create(j.o.c("application/json; charset=utf-8"), sign);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), sign);
 
         ((PostRequest) ((PostRequest) RequestFactory.post(allUrl).netType("DOU_YIN"))
                 .upRequestBody(requestBody)).execute(new JsonCallback<DYSearchResponse>() {

@@ -26,8 +26,6 @@ import meituan.api.sign.SignUtils;
 import app.core.shell.common.codec.Base64Codec;
 import app.location.LocationService;
 
-import j.o;
-
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Date;
@@ -37,6 +35,7 @@ import java.util.Map;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
+import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 /**
@@ -74,7 +73,7 @@ public class MeituanReferralApi {
         // below. Re-serializing between the two steps would break the Content-MD5 match.
         HttpHeaders headers = buildSignedHeaders(jsonString, "/cps_open/common/api/v1/get_referral_link");
 
-        RequestBody requestBody = RequestBody.create(o.c("application/json; charset=utf-8"), jsonString);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonString);
 
         RequestFactory.post(referralLinkUrl)
                 .netType("MEI_TUAN_ZHUAN")
@@ -228,7 +227,7 @@ public class MeituanReferralApi {
             httpHeaders.put(stringStringEntry.getKey(), SignUtils.toIso88591(stringStringEntry.getValue()));
         }
 
-        RequestBody requestBody = RequestBody.create(o.c("application/json; charset=utf-8"), jsonString);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonString);
 
         RequestFactory.post(queryCouponUrl)
                 .netType("MEI_TUAN_ZHUAN")
@@ -280,7 +279,7 @@ public class MeituanReferralApi {
         // Signed the same way as the other calls. The path argument must match the posted URL.
         HttpHeaders headers = buildSignedHeaders(jsonString, "/cps_open/common/api/v1/query_order");
 
-        RequestBody requestBody = RequestBody.create(o.c("application/json; charset=utf-8"), jsonString);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonString);
 
         RequestFactory.post("https://media.meituan.com/cps_open/common/api/v1/query_order")
                 .netType("MEI_TUAN_ZHUAN")
