@@ -15,6 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jb.common.view.recycleview.multitype.MultiTypeAdapter;
 import com.jb.okgo.model.BaseResponse;
+import com.jb.picture.PictureSelector;
 import com.jb.picture.entity.LocalMedia;
 import com.jb.taoquan.ItemDecoration.GridItemDecorationCustom;
 import com.jb.taoquan.base.BaseActivity;
@@ -27,7 +28,6 @@ import com.jb.taoquan.services.model.FeedBackItemModel;
 import app.util.ToastUtils;
 import ad.format.DisplayUtils;
 import app.api.TaoQuanApi;
-import e.g.f.c_2;
 import e.g.f.f.b_2;
 
 import java.util.ArrayList;
@@ -175,7 +175,7 @@ public class FeedBackActivity extends BaseActivity implements FeedBackItemHolder
     }
 
     private void openImagePicker() {
-        c_2.a(this)
+        PictureSelector.a(this)
                 .l(b_2.o())
                 .r(1)
                 .m(4)
@@ -204,7 +204,7 @@ public class FeedBackActivity extends BaseActivity implements FeedBackItemHolder
         // together.
         if (resultCode == Activity.RESULT_OK && requestCode == 188) {
             // Replaces selectedMedia. Only the first entry is used.
-            selectedMedia = c_2.i(data);
+            selectedMedia = PictureSelector.i(data);
             if (selectedMedia.size() > 0) {
                 // Prefer the compressed file, then the original, then the cropped one
                 String filePath = "";

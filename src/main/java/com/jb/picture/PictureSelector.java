@@ -1,4 +1,4 @@
-package e.g.f;
+package com.jb.picture;
 
 import android.app.Activity;
 import android.content.ClipData;
@@ -18,63 +18,63 @@ import java.util.List;
 import e.g.f.f.b_2;
 
 /**
- * Entry of the picture picker: c_2.a(activity) starts the options chain, h(requestCode) opens
- * the system's picker, and i(data) reads the picked pictures from the result.
+ * Entry of the picture picker: PictureSelector.a(activity) starts the options chain,
+ * h(requestCode) opens the system's picker, and i(data) reads the picked pictures from the result.
  */
-public final class c_2 {
+public final class PictureSelector {
 
     private final Activity activity;
     private int mimeType = b_2.TYPE_IMAGE;
     private int maxSelect = 1;
 
-    private c_2(Activity activity) {
+    private PictureSelector(Activity activity) {
         this.activity = activity;
     }
 
-    public static c_2 a(Activity activity) {
-        return new c_2(activity);
+    public static PictureSelector a(Activity activity) {
+        return new PictureSelector(activity);
     }
 
     /** media kind (b_2) */
-    public c_2 l(int mimeType) {
+    public PictureSelector l(int mimeType) {
         this.mimeType = mimeType;
         return this;
     }
 
     /** minimum number of pictures */
-    public c_2 r(int min) {
+    public PictureSelector r(int min) {
         return this;
     }
 
     /** maximum number of pictures */
-    public c_2 m(int max) {
+    public PictureSelector m(int max) {
         this.maxSelect = max;
         return this;
     }
 
     /** selection mode */
-    public c_2 E(int mode) {
+    public PictureSelector E(int mode) {
         return this;
     }
 
     // Display, crop and compression options of the picker. The system picker has none of
     // them, so they are accepted and ignored.
-    public c_2 y(boolean v) { return this; }
-    public c_2 z(boolean v) { return this; }
-    public c_2 n(boolean v) { return this; }
-    public c_2 q(boolean v) { return this; }
-    public c_2 b(boolean v) { return this; }
-    public c_2 a(boolean v) { return this; }
-    public c_2 i(boolean v) { return this; }
-    public c_2 O(int x, int y) { return this; }
-    public c_2 J(boolean v) { return this; }
-    public c_2 j(int w, int h) { return this; }
-    public c_2 p(boolean v) { return this; }
-    public c_2 u(boolean v) { return this; }
-    public c_2 t(int kb) { return this; }
+    public PictureSelector y(boolean v) { return this; }
+    public PictureSelector z(boolean v) { return this; }
+    public PictureSelector n(boolean v) { return this; }
+    public PictureSelector q(boolean v) { return this; }
+    public PictureSelector b(boolean v) { return this; }
+    public PictureSelector a(boolean v) { return this; }
+    public PictureSelector i(boolean v) { return this; }
+    public PictureSelector O(int x, int y) { return this; }
+    public PictureSelector J(boolean v) { return this; }
+    public PictureSelector j(int w, int h) { return this; }
+    public PictureSelector p(boolean v) { return this; }
+    public PictureSelector u(boolean v) { return this; }
+    public PictureSelector t(int kb) { return this; }
 
     /** pictures already selected */
-    public c_2 D(List<LocalMedia> selected) {
+    public PictureSelector D(List<LocalMedia> selected) {
         return this;
     }
 
