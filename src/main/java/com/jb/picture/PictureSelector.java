@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.jb.common.App;
+import com.jb.picture.config.PictureMimeType;
 import com.jb.picture.entity.LocalMedia;
 
 import java.io.File;
@@ -15,8 +16,6 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import e.g.f.f.b_2;
-
 /**
  * Entry of the picture picker: PictureSelector.a(activity) starts the options chain,
  * h(requestCode) opens the system's picker, and i(data) reads the picked pictures from the result.
@@ -24,7 +23,7 @@ import e.g.f.f.b_2;
 public final class PictureSelector {
 
     private final Activity activity;
-    private int mimeType = b_2.TYPE_IMAGE;
+    private int mimeType = PictureMimeType.TYPE_IMAGE;
     private int maxSelect = 1;
 
     private PictureSelector(Activity activity) {
@@ -35,7 +34,7 @@ public final class PictureSelector {
         return new PictureSelector(activity);
     }
 
-    /** media kind (b_2) */
+    /** media kind (PictureMimeType) */
     public PictureSelector l(int mimeType) {
         this.mimeType = mimeType;
         return this;
@@ -83,7 +82,7 @@ public final class PictureSelector {
      */
     public void h(int requestCode) {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-        intent.setType(mimeType == b_2.TYPE_VIDEO ? "video/*" : mimeType == b_2.TYPE_ALL ? "*/*" : "image/*");
+        intent.setType(mimeType == PictureMimeType.TYPE_VIDEO ? "video/*" : mimeType == PictureMimeType.TYPE_ALL ? "*/*" : "image/*");
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, maxSelect > 1);
         activity.startActivityForResult(Intent.createChooser(intent, "选择图片"), requestCode);

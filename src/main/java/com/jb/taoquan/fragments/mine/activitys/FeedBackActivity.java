@@ -16,6 +16,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.jb.common.view.recycleview.multitype.MultiTypeAdapter;
 import com.jb.okgo.model.BaseResponse;
 import com.jb.picture.PictureSelector;
+import com.jb.picture.config.PictureMimeType;
 import com.jb.picture.entity.LocalMedia;
 import com.jb.taoquan.ItemDecoration.GridItemDecorationCustom;
 import com.jb.taoquan.base.BaseActivity;
@@ -28,7 +29,6 @@ import com.jb.taoquan.services.model.FeedBackItemModel;
 import app.util.ToastUtils;
 import ad.format.DisplayUtils;
 import app.api.TaoQuanApi;
-import e.g.f.f.b_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -176,7 +176,7 @@ public class FeedBackActivity extends BaseActivity implements FeedBackItemHolder
 
     private void openImagePicker() {
         PictureSelector.a(this)
-                .l(b_2.o())
+                .l(PictureMimeType.o())
                 .r(1)
                 .m(4)
                 .E(2)

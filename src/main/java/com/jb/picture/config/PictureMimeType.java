@@ -1,9 +1,9 @@
-package e.g.f.f;
+package com.jb.picture.config;
 
 /**
  * Media kinds of the picture picker.
  */
-public final class b_2 {
+public final class PictureMimeType {
 
     public static final int TYPE_ALL = 0;
     public static final int TYPE_IMAGE = 1;
