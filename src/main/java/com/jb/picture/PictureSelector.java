@@ -17,8 +17,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Entry of the picture picker: PictureSelector.a(activity) starts the options chain,
- * h(requestCode) opens the system's picker, and i(data) reads the picked pictures from the result.
+ * Entry of the picture picker: PictureSelector.create(activity) starts the options chain,
+ * forResult(requestCode) opens the system's picker, and obtainMultipleResult(data) reads the
+ * picked pictures from the result.
  */
 public final class PictureSelector {
 
@@ -30,29 +31,29 @@ public final class PictureSelector {
         this.activity = activity;
     }
 
-    public static PictureSelector a(Activity activity) {
+    public static PictureSelector create(Activity activity) {
         return new PictureSelector(activity);
     }
 
     /** media kind (PictureMimeType) */
-    public PictureSelector l(int mimeType) {
+    public PictureSelector openGallery(int mimeType) {
         this.mimeType = mimeType;
         return this;
     }
 
     /** minimum number of pictures */
-    public PictureSelector r(int min) {
+    public PictureSelector minSelectNum(int min) {
         return this;
     }
 
     /** maximum number of pictures */
-    public PictureSelector m(int max) {
+    public PictureSelector maxSelectNum(int max) {
         this.maxSelect = max;
         return this;
     }
 
     /** selection mode */
-    public PictureSelector E(int mode) {
+    public PictureSelector selectionMode(int mode) {
         return this;
     }
 
@@ -73,14 +74,14 @@ public final class PictureSelector {
     public PictureSelector t(int kb) { return this; }
 
     /** pictures already selected */
-    public PictureSelector D(List<LocalMedia> selected) {
+    public PictureSelector selectionMedia(List<LocalMedia> selected) {
         return this;
     }
 
     /**
      * Opens the picker; the result arrives in onActivityResult with this request code.
      */
-    public void h(int requestCode) {
+    public void forResult(int requestCode) {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType(mimeType == PictureMimeType.TYPE_VIDEO ? "video/*" : mimeType == PictureMimeType.TYPE_ALL ? "*/*" : "image/*");
         intent.addCategory(Intent.CATEGORY_OPENABLE);
@@ -91,7 +92,7 @@ public final class PictureSelector {
     /**
      * The pictures picked, in order; empty when none.
      */
-    public static List<LocalMedia> i(Intent data) {
+    public static List<LocalMedia> obtainMultipleResult(Intent data) {
         List<LocalMedia> result = new ArrayList<>();
         if (data == null) {
             return result;

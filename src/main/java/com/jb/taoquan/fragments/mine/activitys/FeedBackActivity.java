@@ -175,11 +175,11 @@ public class FeedBackActivity extends BaseActivity implements FeedBackItemHolder
     }
 
     private void openImagePicker() {
-        PictureSelector.a(this)
-                .l(PictureMimeType.o())
-                .r(1)
-                .m(4)
-                .E(2)
+        PictureSelector.create(this)
+                .openGallery(PictureMimeType.o())
+                .minSelectNum(1)
+                .maxSelectNum(4)
+                .selectionMode(2)
                 .y(true)
                 .z(false)
                 .n(false)
@@ -193,8 +193,8 @@ public class FeedBackActivity extends BaseActivity implements FeedBackItemHolder
                 .p(false)
                 .u(false)
                 .t(100)
-                .D(selectedMedia)
-                .h(188);
+                .selectionMedia(selectedMedia)
+                .forResult(188);
     }
 
     @Override
@@ -204,7 +204,7 @@ public class FeedBackActivity extends BaseActivity implements FeedBackItemHolder
         // together.
         if (resultCode == Activity.RESULT_OK && requestCode == 188) {
             // Replaces selectedMedia. Only the first entry is used.
-            selectedMedia = PictureSelector.i(data);
+            selectedMedia = PictureSelector.obtainMultipleResult(data);
             if (selectedMedia.size() > 0) {
                 // Prefer the compressed file, then the original, then the cropped one
                 String filePath = "";
