@@ -12,7 +12,7 @@ public final class PictureMimeType {
     /**
      * Images only.
      */
-    public static int o() {
+    public static int ofImage() {
         return TYPE_IMAGE;
     }
 }

@@ -176,7 +176,7 @@ public class FeedBackActivity extends BaseActivity implements FeedBackItemHolder
 
     private void openImagePicker() {
         PictureSelector.create(this)
-                .openGallery(PictureMimeType.o())
+                .openGallery(PictureMimeType.ofImage())
                 .minSelectNum(1)
                 .maxSelectNum(4)
                 .selectionMode(2)
