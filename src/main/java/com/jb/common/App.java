@@ -35,13 +35,13 @@ public class App extends Application {
         // The refresh layouts' header: without one, autoRefresh never reaches onRefresh.
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
         AppLifecycleMonitor.getInstance().register(this);
-        // A product or text copied while away is looked up on return (J-CLIP-1).
+        // A product or text copied while away is looked up on return.
         AppLifecycleMonitor.getInstance().addCallback(new AppLifecycleMonitor.AppLifecycleCallback() {
             @Override
             public void onForeground() {
                 RecommendPopup.showRecommendPopup();
                 // The warm-start ad, when the settings switch it on and the app was away at least
-                // hot_splash_ad_time seconds (J-LAUNCH-4).
+                // hot_splash_ad_time seconds.
                 AllSettingResponse settings = SettingsCache.getSettings();
                 if (backgroundSince > 0 && settings.isHot_splash_ad_switch() && PrivacyPrefs.isPrivacyAgreed()
                         && System.currentTimeMillis() - backgroundSince >= settings.getHot_splash_ad_time() * 1000) {
