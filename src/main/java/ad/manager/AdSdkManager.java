@@ -75,7 +75,7 @@ public class AdSdkManager{
         }
     }
 
-    public TTAdNative createAdNative2(Activity activity){
+    public TTAdNative createAdNative(Activity activity){
         return getAdManager().createAdNative(activity);
     }
 

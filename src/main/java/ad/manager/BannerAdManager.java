@@ -56,7 +56,7 @@ public class BannerAdManager{
         //创建广告请求参数AdSlot
         AdSlot buildSlot= AdSlotFactory.createExpressSlot(slotId,expressViewAcceptedWidth,expressViewAcceptedHeight, TTAdLoadType.LOAD);
         //请求广告
-        AdSdkManager.getInstance().createAdNative2(activity).loadBannerExpressAd(buildSlot, new TTAdNative.NativeExpressAdListener() {
+        AdSdkManager.getInstance().createAdNative(activity).loadBannerExpressAd(buildSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
                ThreadUtils.post(new Runnable() {

@@ -81,7 +81,7 @@ public class InformationFlowAdManager {
     }
 
     public void loadAds(final AdSlot buildSlot, final Activity activity, final InformationListener informationListener){
-        AdSdkManager.getInstance().createAdNative2(activity).loadNativeExpressAd(buildSlot, new TTAdNative.NativeExpressAdListener() {
+        AdSdkManager.getInstance().createAdNative(activity).loadNativeExpressAd(buildSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onNativeExpressAdLoad(final List<TTNativeExpressAd> ads) {
                 // Null or empty results end the load silently, and onError below reports nothing

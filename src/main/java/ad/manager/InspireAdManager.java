@@ -304,7 +304,7 @@ public class InspireAdManager {
             // The callback is notified before the load request is sent.
             callback.onAdClosed();
         }
-        AdSdkManager.getInstance().createAdNative2(activity).loadRewardVideoAd(buildSlot, loadListener);
+        AdSdkManager.getInstance().createAdNative(activity).loadRewardVideoAd(buildSlot, loadListener);
     }
 
     public static InspireAdManagerLister getCallback() {

@@ -53,7 +53,7 @@ public class SplashAdManager {
         AdSlot mAdSlot = AdSlotFactory.createFullSizeSlot(codeId, activity);
         CSJSplashAd.SplashAdListener splashAdListener = new SplashAdCallback(activity, listener);
         //请求广告，调用开屏广告异步请求接口，对请求回调的广告作渲染处理
-        TTAdNative ttAdNative = AdSdkManager.getInstance().createAdNative2(activity);
+        TTAdNative ttAdNative = AdSdkManager.getInstance().createAdNative(activity);
         ttAdNative.loadSplashAd(mAdSlot, new TTAdNative.CSJSplashAdListener() {
             @Override
             public void onSplashLoadSuccess(CSJSplashAd csjSplashAd) {
