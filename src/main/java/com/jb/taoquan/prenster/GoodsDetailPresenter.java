@@ -139,7 +139,7 @@ public class GoodsDetailPresenter {
         }
     }
 
-    private void showLoading2() {
+    private void showLoading() {
         if (null != view) {
             view.showLoading();
         }
@@ -505,7 +505,7 @@ public class GoodsDetailPresenter {
 
         if (model.getPlatform_type() == 0) {
             String goodsUrl = ShareLinkResolver.getShareLink(model);
-            showLoading2();
+            showLoading();
             TaoBaoApi.loadSpread(goodsUrl, new IServiceCallback<TaoBaoSpreadModel.ResultsDTO>() {
                 @Override
                 public void onStart() {
@@ -1149,7 +1149,7 @@ public class GoodsDetailPresenter {
         }
 
         // Loading is shown before the ad loads and hidden when the ad shows or fails.
-        showLoading2();
+        showLoading();
         InspireAdManager.getInstance().loadRewardAd(id, activity, new RewardAdCallback(listener2) {
             @Override
             public void onAdShow() {
