@@ -964,7 +964,7 @@ public class DeviceUtils {
     public static String getMacAddress(Context context) {
         StringBuilder sb = new StringBuilder();
         try {
-            InetAddress inetAddress = InetAddress.getByName(getIpAddress2(context));
+            InetAddress inetAddress = InetAddress.getByName(getIpAddress(context));
             NetworkInterface ni = NetworkInterface.getByInetAddress(inetAddress);
             byte[] macbyte = ni.getHardwareAddress();
             for (byte b : macbyte) {
@@ -983,7 +983,7 @@ public class DeviceUtils {
         return "";
     }
 
-    public static String getIpAddress2(Context context) {
+    public static String getIpAddress(Context context) {
         String ip = null;
         ConnectivityManager manager = (ConnectivityManager) context
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
