@@ -62,7 +62,7 @@ public class DraroVex {
     /**
      * 获取 channelId
      */
-    public static void getChannelId2(String sub_union_id, String access_token, IServiceCallback<String> serviceCallback) {
+    public static void getChannelId(String sub_union_id, String access_token, IServiceCallback<String> serviceCallback) {
         // Unlike getInviteCode, this request also carries the caller's access_token next to the
         // method name.
         HttpParams p = new HttpParams("JIND_DONG");
