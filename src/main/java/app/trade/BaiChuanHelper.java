@@ -43,7 +43,7 @@ public class BaiChuanHelper {
     /**
      * Both callbacks are empty, so the logout result is not reported anywhere.
      */
-    public static void logout2() {
+    public static void logout() {
         AlibcLogin.getInstance().logout(new AlibcLoginCallback() {
             @Override
             public void onSuccess(String s, String s1) {
