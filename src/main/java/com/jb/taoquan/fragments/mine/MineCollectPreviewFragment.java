@@ -16,7 +16,7 @@ import com.jb.taoquan.databinding.TracePreViewLayoutFragmentBinding;
 import com.jb.taoquan.events.UpdateTraceEvent;
 import com.jb.taoquan.services.model.MainRecommendModel;
 
-import app.home.binder.RecommendBinder2;
+import app.home.binder.MinePreviewGoodsBinder;
 import app.shop.trace.CollectShopTrace;
 import app.trace.TraceRepository;
 import app.common.GsonHolder;
@@ -59,7 +59,7 @@ public class MineCollectPreviewFragment extends BaseFragment {
         // for this and tries again.
         if (getActivity() == null) return;
         mMultiTypeAdapter = new MultiTypeAdapter(this, new ArrayList());
-        mMultiTypeAdapter.register(MainRecommendModel.class, new RecommendBinder2());
+        mMultiTypeAdapter.register(MainRecommendModel.class, new MinePreviewGoodsBinder());
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         binding.recyclerView.setAdapter(mMultiTypeAdapter);
         binding.hintLayout.setOnClickListener(new View.OnClickListener() {

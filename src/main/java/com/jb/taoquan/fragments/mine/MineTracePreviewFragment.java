@@ -14,7 +14,7 @@ import com.jb.taoquan.databinding.TracePreViewLayoutFragmentBinding;
 import com.jb.taoquan.events.UpdateTraceEvent;
 import com.jb.taoquan.services.model.MainRecommendModel;
 
-import app.home.binder.RecommendBinder2;
+import app.home.binder.MinePreviewGoodsBinder;
 import app.trace.TraceRepository;
 import app.shop.trace.ShopTrace;
 import app.common.GsonHolder;
@@ -41,7 +41,7 @@ public class MineTracePreviewFragment extends BaseFragment {
         }
         multiTypeAdapter = new MultiTypeAdapter<MainRecommendModel>(
                 this, new ArrayList<>());
-        multiTypeAdapter.register(MainRecommendModel.class, new RecommendBinder2());
+        multiTypeAdapter.register(MainRecommendModel.class, new MinePreviewGoodsBinder());
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         binding.recyclerView.setAdapter(multiTypeAdapter);
         // The empty listener makes the hint clickable, so taps on it are consumed and go no

@@ -23,7 +23,7 @@ import app.common.CommissionCalculator;
 /**
  * Binds a recommended goods card with image, price and commission. A tap opens goods detail.
  */
-public class RecommendBinder2 extends ItemViewBinder<MainRecommendModel, RecommendBinder2.RecommendHolder> {
+public class MinePreviewGoodsBinder extends ItemViewBinder<MainRecommendModel, MinePreviewGoodsBinder.RecommendHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull RecommendHolder recommendHolder, @NonNull MainRecommendModel model) {
