@@ -21,7 +21,7 @@ import com.jb.taoquan.events.ScrollTopEvent;
 import com.jb.taoquan.interfaces.IRecommendListenerImpl;
 import com.jb.taoquan.services.model.MainRecommendModel;
 
-import app.home.binder.AdInformationFlowBinder2;
+import app.home.binder.RecommendAdBinder;
 import app.home.binder.RecommendItemBinder;
 import app.recommend.MainRecommendPager;
 
@@ -60,7 +60,7 @@ public class DYRecommendFragment extends BaseFragment implements IRecommendListe
         pullRecyclerView = binding.recycleView;
         multiTypeAdapter = new MultiTypeAdapter<>(this, new ArrayList<>());
         multiTypeAdapter.register(MainRecommendModel.class, new RecommendItemBinder());
-        multiTypeAdapter.register(AdInformationFlowModel.class, new AdInformationFlowBinder2());
+        multiTypeAdapter.register(AdInformationFlowModel.class, new RecommendAdBinder());
         StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         // Moving items between spans lets the grid close gaps that appear when item heights
         // differ, at the cost of items shifting columns.

@@ -23,7 +23,7 @@ import com.jb.taoquan.services.model.MainRecommendModel;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import app.home.binder.AdInformationFlowBinder2;
+import app.home.binder.RecommendAdBinder;
 import app.home.binder.RecommendItemBinder;
 import app.recommend.JdRecommendPager;
 
@@ -119,7 +119,7 @@ public class JDRecommendFragment extends BaseFragment implements IRecommendListe
         pullRecyclerView = binding.recommendRecyclerView;
         multiTypeAdapter = new MultiTypeAdapter<>(this, new ArrayList());
         multiTypeAdapter.register(MainRecommendModel.class, new RecommendItemBinder());
-        multiTypeAdapter.register(AdInformationFlowModel.class,new AdInformationFlowBinder2());
+        multiTypeAdapter.register(AdInformationFlowModel.class,new RecommendAdBinder());
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
         pullRecyclerView.getRefreshableView().setLayoutManager(staggeredGridLayoutManager);

@@ -24,7 +24,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import ad.manager.InformationFlowAdManager;
-import app.home.binder.AdInformationFlowBinder2;
+import app.home.binder.RecommendAdBinder;
 import app.home.binder.RecommendItemBinder;
 import app.recommend.MainModeLoader;
 import app.common.AdCodes;
@@ -77,7 +77,7 @@ public class RecommendFragment extends BaseFragment implements IRecommendListene
         pullRecyclerView = binding.recycleView;
         multiTypeAdapter = new MultiTypeAdapter(this, new ArrayList());
         multiTypeAdapter.register(MainRecommendModel.class, new RecommendItemBinder());
-        multiTypeAdapter.register(AdInformationFlowModel.class, new AdInformationFlowBinder2());
+        multiTypeAdapter.register(AdInformationFlowModel.class, new RecommendAdBinder());
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         // Lets the layout manager move items between columns to close gaps left by uneven item
         // heights.

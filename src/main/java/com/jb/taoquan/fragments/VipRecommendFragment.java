@@ -23,7 +23,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.common.RecyclerScroller;
-import app.home.binder.AdInformationFlowBinder2;
+import app.home.binder.RecommendAdBinder;
 import app.home.binder.RecommendItemBinder;
 import app.recommend.FeedRecommendLoader;
 
@@ -63,7 +63,7 @@ public class VipRecommendFragment extends BaseFragment implements IRecommendList
         pullRecyclerView = binding.recommendRecView;
         multiTypeAdapter = new MultiTypeAdapter(this, new ArrayList());
         multiTypeAdapter.register(MainRecommendModel.class, new RecommendItemBinder());
-        multiTypeAdapter.register(AdInformationFlowModel.class, new AdInformationFlowBinder2());
+        multiTypeAdapter.register(AdInformationFlowModel.class, new RecommendAdBinder());
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2,StaggeredGridLayoutManager.VERTICAL);
         // Lets items move between columns to close gaps left after scrolling.
         staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);

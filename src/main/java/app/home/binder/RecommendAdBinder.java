@@ -21,7 +21,7 @@ import ad.callback.DownloadListenerBinder;
  * Binds one information-flow ad into a card whose content view comes from the ad model. The card
  * width matches the recommend item cards.
  */
-public class AdInformationFlowBinder2 extends ItemViewBinder<AdInformationFlowModel, AdInformationFlowBinder2.AdViewHolder> {
+public class RecommendAdBinder extends ItemViewBinder<AdInformationFlowModel, RecommendAdBinder.AdViewHolder> {
 
     // 绑定不喜欢回调，交互类型为 4 时再交给 adHelper 绑定
     private void handleItemClick(View view, AdViewHolder adViewHolder, final AdInformationFlowModel data) {
