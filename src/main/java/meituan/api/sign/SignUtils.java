@@ -52,8 +52,8 @@ public class SignUtils {
         stringBuilder.append("\n");
 
         // Content MD5
-        if (headers != null && headers.get(HttpHeaders2.HTTP_HEADER_CONTENT_MD5) != null) {
-            stringBuilder.append(headers.get(HttpHeaders2.HTTP_HEADER_CONTENT_MD5));
+        if (headers != null && headers.get(HttpHeader.HTTP_HEADER_CONTENT_MD5) != null) {
+            stringBuilder.append(headers.get(HttpHeader.HTTP_HEADER_CONTENT_MD5));
         }
         stringBuilder.append("\n");
 
@@ -86,7 +86,7 @@ public class SignUtils {
 
         headersToSign.add(SignHeaders.S_CA_SIGNATURE);
 
-        headersToSign.add(HttpHeaders2.HTTP_HEADER_CONTENT_MD5);
+        headersToSign.add(HttpHeader.HTTP_HEADER_CONTENT_MD5);
 
 
         headersToSign.add("S-Ca-Signature-Headers");
@@ -97,7 +97,7 @@ public class SignUtils {
         if (headersToSign != null) {
             // signature, Content-MD5 and the signed header list are not signed
             headersToSign.remove(SignHeaders.S_CA_SIGNATURE);
-            headersToSign.remove(HttpHeaders2.HTTP_HEADER_CONTENT_MD5);
+            headersToSign.remove(HttpHeader.HTTP_HEADER_CONTENT_MD5);
 
             headersToSign.remove("S-Ca-Signature-Headers");
 

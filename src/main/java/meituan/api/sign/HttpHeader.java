@@ -4,7 +4,7 @@ package meituan.api.sign;
  * http请求中使用的相关HEADER定义
  *
  */
-public class HttpHeaders2 {
+public class HttpHeader {
 	
 	/**
 	 * http header name: content-type
