@@ -13,7 +13,7 @@ public class AccountInfoProvider {
     /**
      * The adzone id sent with the material requests.
      */
-    public static String getAccountPhone() {
+    public static String getAdzoneId() {
         return account().getAdzoneId();
     }
 

@@ -60,7 +60,7 @@ public class TaoBaoApi {
         // direct call sets both.
         HttpParams params = new HttpParams("TAO_BAO");
         params.put("method", RECOMMEND_URL);
-        params.put("adzone_id", AccountInfoProvider.getAccountPhone());
+        params.put("adzone_id", AccountInfoProvider.getAdzoneId());
         // Fixed material id. The response is read as a favorites list from the first map_data
         // entry.
         params.put("material_id", "31519");
@@ -132,7 +132,7 @@ public class TaoBaoApi {
     public static void loadSearchRecommend(IServiceCallback<TaoBaoSearchRecommendModel> serviceCallback) {
         HttpParams params = new HttpParams("TAO_BAO");
         params.put("method", ITEM_OPTIMUS);
-        params.put("adzone_id", AccountInfoProvider.getAccountPhone());
+        params.put("adzone_id", AccountInfoProvider.getAdzoneId());
         MaterialQuery materialQuery = new MaterialQuery();
         ((PostRequest) RequestFactory.request(TaoBaoHost).netType("TAO_BAO")
                 .params(params))

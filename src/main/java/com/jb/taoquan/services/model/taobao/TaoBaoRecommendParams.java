@@ -24,7 +24,7 @@ public class TaoBaoRecommendParams implements Serializable {
     private int page_size;
 
     private String material_id = "86637";
-    private String adzone_id = AccountInfoProvider.getAccountPhone();
+    private String adzone_id = AccountInfoProvider.getAdzoneId();
 
     private String device_type = "OAID";// 设备号上报类型
     /**
