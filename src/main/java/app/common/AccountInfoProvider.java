@@ -27,7 +27,7 @@ public class AccountInfoProvider {
     /**
      * The pid for opening shop links.
      */
-    public static String getAccountId() {
+    public static String getShopPid() {
         return account().getAdzoneShopPId();
     }
 

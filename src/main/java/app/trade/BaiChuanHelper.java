@@ -123,8 +123,8 @@ public class BaiChuanHelper {
             }
         }
 
-        // Unlike openUrl, the pid here comes from getAccountId rather than getDefaultPid.
-        alibcTaokeParams.pid = AccountInfoProvider.getAccountId();
+        // Unlike openUrl, the pid here comes from getShopPid rather than getDefaultPid.
+        alibcTaokeParams.pid = AccountInfoProvider.getShopPid();
         alibcTaokeParams.relationId = "" + UserManager.getInstance().getRelationId();
         alibcTaokeParams.extParams = new HashMap<>();
         AlibcTrade.openByUrl(activity, taobaoLink,
