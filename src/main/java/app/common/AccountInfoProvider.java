@@ -20,7 +20,7 @@ public class AccountInfoProvider {
     /**
      * The pid for opening goods and activity links.
      */
-    public static String getDefaultPid() {
+    public static String getActivityPid() {
         return account().getAdzoneActivePId();
     }
 

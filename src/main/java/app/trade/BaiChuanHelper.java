@@ -74,7 +74,7 @@ public class BaiChuanHelper {
         // overwritten.
         AlibcTaokeParams alibcTaokeParams = new AlibcTaokeParams("", "", "");
         //构建淘客参数
-        alibcTaokeParams.pid = AccountInfoProvider.getDefaultPid();
+        alibcTaokeParams.pid = AccountInfoProvider.getActivityPid();
         // relationId is string-concatenated, so it becomes a string whatever type getRelationId
         // returns.
         alibcTaokeParams.relationId =""+ UserManager.getInstance().getRelationId();
@@ -123,7 +123,7 @@ public class BaiChuanHelper {
             }
         }
 
-        // Unlike openUrl, the pid here comes from getShopPid rather than getDefaultPid.
+        // Unlike openUrl, the pid here comes from getShopPid rather than getActivityPid.
         alibcTaokeParams.pid = AccountInfoProvider.getShopPid();
         alibcTaokeParams.relationId = "" + UserManager.getInstance().getRelationId();
         alibcTaokeParams.extParams = new HashMap<>();
