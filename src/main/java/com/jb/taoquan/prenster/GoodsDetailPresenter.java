@@ -452,7 +452,7 @@ public class GoodsDetailPresenter {
 
         if (null == pddPromotionBean) return false;
 
-        if (!TextUtils.isEmpty(pddPromotionBean.getSchema_url()) && PddManager.getInstance().isInitialized()) {
+        if (!TextUtils.isEmpty(pddPromotionBean.getSchema_url()) && PddManager.getInstance().isPddAppInstalled()) {
 
             Activity activity = view.getActivity();
             // The confirmation dialog needs an activity. Without one, the item opens directly.

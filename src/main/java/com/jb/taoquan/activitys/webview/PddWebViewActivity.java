@@ -44,7 +44,7 @@ public class PddWebViewActivity extends BaseActivity {
         setupBackButton();
         configureWebView();
 
-        if (PddManager.getInstance().isInitialized()) {
+        if (PddManager.getInstance().isPddAppInstalled()) {
             JinbaoUtil.d(webView, new JinbaoUtil.IJSCallback() {
                 @Override
                 public boolean a(String url, String message) {

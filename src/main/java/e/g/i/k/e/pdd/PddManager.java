@@ -20,7 +20,7 @@ public class PddManager {
         return INSTANCE;
     }
 
-    public boolean isInitialized() {
+    public boolean isPddAppInstalled() {
         return AppInstallChecker.isPddInstalled(App.getContext());
     }
 
@@ -30,7 +30,7 @@ public class PddManager {
      * @return true when the PDD app was opened
      */
     public boolean openPddItem(String schemaUrl, String extra) {
-        if (TextUtils.isEmpty(schemaUrl) || !isInitialized()) {
+        if (TextUtils.isEmpty(schemaUrl) || !isPddAppInstalled()) {
             return false;
         }
         try {
