@@ -71,7 +71,7 @@ public class WebRouter {
     private static void openWebPage(MainHolderModel model, Context context, String webUrl) {
         if (!TextUtils.isEmpty(webUrl)) {
             // 1. 尝试交给京东SDK打开
-            if (JdSdkManager.getInstance().openJdUrlWebView(webUrl)) {
+            if (JdSdkManager.getInstance().openInJdApp(webUrl)) {
                 return;
             }
         }

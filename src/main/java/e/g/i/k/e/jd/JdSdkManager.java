@@ -21,7 +21,7 @@ public class JdSdkManager {
     }
 
     public void openJdUrlPage(String url) {
-        if (!openJdUrlWebView(url) && !TextUtils.isEmpty(url)) {
+        if (!openInJdApp(url) && !TextUtils.isEmpty(url)) {
             ARouter.getInstance().build("/webview/page")
                     .withString("webview_activity_url", url)
                     .navigation();
@@ -31,7 +31,7 @@ public class JdSdkManager {
     /**
      * @return true when the JD app took the link
      */
-    public boolean openJdUrlWebView(String url) {
+    public boolean openInJdApp(String url) {
         if (TextUtils.isEmpty(url) || !AppInstallChecker.isJdInstalled(App.getContext())) {
             return false;
         }
