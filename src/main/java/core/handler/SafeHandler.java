@@ -37,7 +37,7 @@ public class SafeHandler {
     RunnableNode node = new RunnableNode(lock, runnable);
     // Linking the node into the list is what keeps the runnable reachable while its message waits
     // in the Handler.
-    queue.insertAfter(node);
+    queue.insertBefore(node);
     return node.task;
   }
 
@@ -163,10 +163,10 @@ public class SafeHandler {
     public RunnableNode prev;
 
     /**
-     * Despite the name, this links newNode directly before this node, between prev and this.
+     * Links newNode directly before this node, between prev and this.
      * Called on the sentinel, the list grows backwards and the sentinel's next stays null.
      */
-    public void insertAfter(@NonNull RunnableNode newNode) {
+    public void insertBefore(@NonNull RunnableNode newNode) {
       lock.lock();
       try {
         RunnableNode last = prev;
