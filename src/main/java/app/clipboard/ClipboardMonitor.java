@@ -92,11 +92,11 @@ public class ClipboardMonitor implements AppLifecycleMonitor.AppLifecycleCallbac
     }
 
     public static ClipboardMonitor getInstance() {
-        return SingletonHolder.SETTING_SWITCH;
+        return SingletonHolder.INSTANCE;
     }
 
     public static class SingletonHolder {
-        public static final ClipboardMonitor SETTING_SWITCH = new ClipboardMonitor();
+        public static final ClipboardMonitor INSTANCE = new ClipboardMonitor();
 
         private SingletonHolder() {
         }
