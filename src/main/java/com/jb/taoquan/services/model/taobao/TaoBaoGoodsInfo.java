@@ -291,17 +291,11 @@ public class TaoBaoGoodsInfo implements Serializable {
 		@SerializedName("more_promotion_map_data")
 		private List<MorePromotionDataBean> more_promotion_map_data;
 
-		/**
-		 * Despite its name, this returns the more_promotion_map_data list.
-		 */
-		public List<MorePromotionDataBean> getFinalPromotionPatMapData() {
+		public List<MorePromotionDataBean> getMore_promotion_map_data() {
 			return more_promotion_map_data;
 		}
 
-		/**
-		 * Writes more_promotion_map_data, whatever the method name says.
-		 */
-		public void setFinal_promotion_path_map_data(
+		public void setMore_promotion_map_data(
 				List<MorePromotionDataBean> more_promotion_map_data) {
 			this.more_promotion_map_data = more_promotion_map_data;
 		}
