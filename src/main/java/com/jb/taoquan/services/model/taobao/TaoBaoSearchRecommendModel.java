@@ -4,8 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Reads key tbk_dg_material_optional_upgrade_response. Its setter's name says recommend_response,
- * but it writes this same field.
+ * Reads key tbk_dg_material_optional_upgrade_response.
  */
 public class TaoBaoSearchRecommendModel implements Serializable {
 
@@ -16,7 +15,7 @@ public class TaoBaoSearchRecommendModel implements Serializable {
         return tbk_dg_material_optional_upgrade_response;
     }
 
-    public void setTbk_dg_material_recommend_response(TbkDgMaterialRecommendResponseBean tbk_dg_material_optional_upgrade_response) {
+    public void setTbk_dg_material_optional_upgrade_response(TbkDgMaterialRecommendResponseBean tbk_dg_material_optional_upgrade_response) {
         this.tbk_dg_material_optional_upgrade_response = tbk_dg_material_optional_upgrade_response;
     }
 
