@@ -64,11 +64,7 @@ public class PddThemeModel implements Serializable {
             return itemTitle;
         }
 
-        /**
-         * This is backed by channel_type. getMaterial_id, setMaterial_id and the field all refer
-         * to one value.
-         */
-        public int getMaterial_id() {
+        public int getChannel_type() {
             return channel_type;
         }
 
@@ -80,8 +76,8 @@ public class PddThemeModel implements Serializable {
             this.itemTitle = itemTitle;
         }
 
-        public void setMaterial_id(int material_id) {
-            this.channel_type = material_id;
+        public void setChannel_type(int channel_type) {
+            this.channel_type = channel_type;
         }
 
 

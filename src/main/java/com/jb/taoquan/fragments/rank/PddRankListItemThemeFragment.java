@@ -50,7 +50,7 @@ public class PddRankListItemThemeFragment extends BaseFragment{
 
         if(model!=null && model.getList()!=null && model.getList().size()>0){
             for (PddThemeModel.PddThemeItemBean item : model.getList()) {
-                fragments.add(PddHotThemeFragment.newInstance(0,item.getMaterial_id(),item.getCat_id(),null));
+                fragments.add(PddHotThemeFragment.newInstance(0,item.getChannel_type(),item.getCat_id(),null));
             }
         }
         return fragments;
