@@ -34,7 +34,7 @@ public class MTTakeOutFragment extends BaseFragment implements MTTakeOutPresente
    * Price sort state: 0 means none, -1 ascending, 1 descending. Sales sort state: 0 off, 1
    * descending. The click handlers keep at most one of the two nonzero.
    */
-  public int tvSellingPrice = 0;
+  public int priceSortOrder = 0;
   public int tvSalesVolumn = 0;
 
   private MTTakeOutPresenter presenter;
@@ -79,10 +79,10 @@ public class MTTakeOutFragment extends BaseFragment implements MTTakeOutPresente
     String orderType = "";
     String orderBy = "";
     // With neither sort active, both strings stay empty and the skus are requested without a sort.
-    if (tvSellingPrice == 1) {
+    if (priceSortOrder == 1) {
       orderType = "selling_price";
       orderBy = "desc";
-    } else if (tvSellingPrice == -1) {
+    } else if (priceSortOrder == -1) {
       orderType = "selling_price";
       orderBy = "asc";
     }
@@ -129,17 +129,17 @@ public class MTTakeOutFragment extends BaseFragment implements MTTakeOutPresente
           if ((int)binding.tvSellingPrice.getTag() == 0){
             binding.tvSellingPrice.setTag(-1);
             binding.tvSellingPrice.setCompoundDrawablesWithIntrinsicBounds(null, null, getContext().getDrawable(R.drawable.icon_sort_top), null);
-            tvSellingPrice = -1;
+            priceSortOrder = -1;
           }else if ((int)binding.tvSellingPrice.getTag() == -1){
             binding.tvSellingPrice.setTag(1);
             binding.tvSellingPrice.setCompoundDrawablesWithIntrinsicBounds(null, null, getContext().getDrawable(R.drawable.icon_sort_down), null);
-            tvSellingPrice = 1;
+            priceSortOrder = 1;
           }else if ((int)binding.tvSellingPrice.getTag() == 1){
             // After the first click, price only toggles between -1 and 1. It goes back to 0 only
             // when sales is clicked.
             binding.tvSellingPrice.setTag(-1);
             binding.tvSellingPrice.setCompoundDrawablesWithIntrinsicBounds(null, null, getContext().getDrawable(R.drawable.icon_sort_top), null);
-            tvSellingPrice = -1;
+            priceSortOrder = -1;
           }
           // Price and sales sorts exclude each other, so choosing price clears the sales state.
           tvSalesVolumn = 0;
@@ -168,7 +168,7 @@ public class MTTakeOutFragment extends BaseFragment implements MTTakeOutPresente
         binding.tvSalesVolumn.setSelected(true);
         binding.tvSalesVolumn.setTag(1);
         tvSalesVolumn = 1;
-        tvSellingPrice = 0;
+        priceSortOrder = 0;
 
         presenter.reset();
         getService();

@@ -38,9 +38,9 @@ public class MeiTianChildFragment extends BaseFragment implements MeiTianPresent
     /**
      * 参数
      */
-    public int tvSellingPrice = 0;//价格排序 0->-1->1->-1
+    public int priceSortOrder = 0;//价格排序 0->-1->1->-1
     /**
-     * After any click, at most one of tvSellingPrice and tvSalesVolumn is non-zero, because each
+     * After any click, at most one of priceSortOrder and tvSalesVolumn is non-zero, because each
      * click handler resets the other field.
      */
     public int tvSalesVolumn = 0;//销量排序 0->1->0
@@ -58,10 +58,10 @@ public class MeiTianChildFragment extends BaseFragment implements MeiTianPresent
         //排序
         int sortFlag = 0;
         int sortType = sortFlag;
-        if (tvSellingPrice == 1) {
+        if (priceSortOrder == 1) {
             sortFlag = 1;
             sortType = 2;
-        } else if (tvSellingPrice == -1) {
+        } else if (priceSortOrder == -1) {
             sortFlag = 1;
             sortType = 1;
         }
@@ -140,16 +140,16 @@ public class MeiTianChildFragment extends BaseFragment implements MeiTianPresent
                     if ((int) binding.tvSellingPrice.getTag() == 0) {
                         binding.tvSellingPrice.setTag(-1);
                         binding.tvSellingPrice.setCompoundDrawablesWithIntrinsicBounds(null, null, getContext().getDrawable(R.drawable.icon_sort_top), null);
-                        tvSellingPrice = -1;
+                        priceSortOrder = -1;
 
                     } else if ((int) binding.tvSellingPrice.getTag() == -1) {
                         binding.tvSellingPrice.setTag(1);
                         binding.tvSellingPrice.setCompoundDrawablesWithIntrinsicBounds(null, null, getContext().getDrawable(R.drawable.icon_sort_down), null);
-                        tvSellingPrice = 1;
+                        priceSortOrder = 1;
                     } else if ((int) binding.tvSellingPrice.getTag() == 1) {
                         binding.tvSellingPrice.setTag(-1);
                         binding.tvSellingPrice.setCompoundDrawablesWithIntrinsicBounds(null, null, getContext().getDrawable(R.drawable.icon_sort_top), null);
-                        tvSellingPrice = -1;
+                        priceSortOrder = -1;
                     }
                     tvSalesVolumn = 0;
                     binding.tvSalesVolumn.setTag(0);
@@ -175,7 +175,7 @@ public class MeiTianChildFragment extends BaseFragment implements MeiTianPresent
                 binding.tvSalesVolumn.setSelected(true);
                 binding.tvSalesVolumn.setTag(1);
                 tvSalesVolumn = 1;
-                tvSellingPrice = 0;
+                priceSortOrder = 0;
                 presenter.reset();
                 getService();
             }
