@@ -35,7 +35,7 @@ public class MTTakeOutFragment extends BaseFragment implements MTTakeOutPresente
    * descending. The click handlers keep at most one of the two nonzero.
    */
   public int priceSortOrder = 0;
-  public int tvSalesVolumn = 0;
+  public int salesSortOrder = 0;
 
   private MTTakeOutPresenter presenter;
 
@@ -88,7 +88,7 @@ public class MTTakeOutFragment extends BaseFragment implements MTTakeOutPresente
     }
 
     // Sales volume is checked last, so if both fields were nonzero it would win over price.
-    if (tvSalesVolumn == 1) {
+    if (salesSortOrder == 1) {
       orderType = "sales_volumn";
       orderBy = "desc";
     }
@@ -142,7 +142,7 @@ public class MTTakeOutFragment extends BaseFragment implements MTTakeOutPresente
             priceSortOrder = -1;
           }
           // Price and sales sorts exclude each other, so choosing price clears the sales state.
-          tvSalesVolumn = 0;
+          salesSortOrder = 0;
           binding.tvSalesVolumn.setTag(0);
           binding.tvSalesVolumn.setSelected(false);
 
@@ -167,7 +167,7 @@ public class MTTakeOutFragment extends BaseFragment implements MTTakeOutPresente
         // Sales has only one state. Clicking it again sends the same descending query again.
         binding.tvSalesVolumn.setSelected(true);
         binding.tvSalesVolumn.setTag(1);
-        tvSalesVolumn = 1;
+        salesSortOrder = 1;
         priceSortOrder = 0;
 
         presenter.reset();

@@ -40,10 +40,10 @@ public class MeiTianChildFragment extends BaseFragment implements MeiTianPresent
      */
     public int priceSortOrder = 0;//价格排序 0->-1->1->-1
     /**
-     * After any click, at most one of priceSortOrder and tvSalesVolumn is non-zero, because each
+     * After any click, at most one of priceSortOrder and salesSortOrder is non-zero, because each
      * click handler resets the other field.
      */
-    public int tvSalesVolumn = 0;//销量排序 0->1->0
+    public int salesSortOrder = 0;//销量排序 0->1->0
     private MultiTypeAdapter multiTypeAdapter;
     private MeiTianPresenter presenter;
     private MeiTuanTakeOutLayoutBinding binding;
@@ -65,7 +65,7 @@ public class MeiTianChildFragment extends BaseFragment implements MeiTianPresent
             sortFlag = 1;
             sortType = 1;
         }
-        if (tvSalesVolumn == 1) {
+        if (salesSortOrder == 1) {
             sortFlag = 2;
             sortType = 2;
         }
@@ -151,7 +151,7 @@ public class MeiTianChildFragment extends BaseFragment implements MeiTianPresent
                         binding.tvSellingPrice.setCompoundDrawablesWithIntrinsicBounds(null, null, getContext().getDrawable(R.drawable.icon_sort_top), null);
                         priceSortOrder = -1;
                     }
-                    tvSalesVolumn = 0;
+                    salesSortOrder = 0;
                     binding.tvSalesVolumn.setTag(0);
                     binding.tvSalesVolumn.setSelected(false);
                     // reset() runs before getService() so the new order is fetched with the
@@ -174,7 +174,7 @@ public class MeiTianChildFragment extends BaseFragment implements MeiTianPresent
                 binding.tvSellingPrice.setCompoundDrawablesWithIntrinsicBounds(null, null, getContext().getDrawable(R.drawable.icon_sort), null);
                 binding.tvSalesVolumn.setSelected(true);
                 binding.tvSalesVolumn.setTag(1);
-                tvSalesVolumn = 1;
+                salesSortOrder = 1;
                 priceSortOrder = 0;
                 presenter.reset();
                 getService();
