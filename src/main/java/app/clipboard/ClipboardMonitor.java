@@ -51,7 +51,6 @@ public class ClipboardMonitor implements AppLifecycleMonitor.AppLifecycleCallbac
         // Only clipData is dropped; clipDescription keeps its old value, although its flag reads
         // fresh again.
         clipData = null;
-        String message = "onEnterBackground " + clipData;
     }
 
     public boolean isClipDataFresh() {

@@ -111,7 +111,6 @@ public class PddRouter extends LoadingUtils {
             @Override
             public void onStart() {
                 LoadingUtils.showLoading(context);
-                String message = "onStart " + type;
             }
 
             @Override
@@ -202,13 +201,11 @@ public class PddRouter extends LoadingUtils {
 
             @Override
             public void onStart() {
-                String message = "onStart " + type;
                 LoadingUtils.showLoading(context);
             }
 
             @Override
             public void onSucceed(PddDdkInfo pddDdkInfo) {
-                String message = "succeed " + type;
                 if (pddDdkInfo != null) {
                     pddDdkInfo.getWe_app_info();
                     //推广链接信息
@@ -270,12 +267,10 @@ public class PddRouter extends LoadingUtils {
             @Override
             public void onStart() {
                 LoadingUtils.showLoading(context);
-                String message = "onStart " + type;
             }
 
             @Override
             public void onSucceed(final PddRpPromInfo pddRpPromInfo) {
-                String message = "succeed " + type;
                 // Loading stays visible while the dialog is up. onDismiss hides it, and onConfirm
                 // leaves the hiding to jumpToRpPromUrl.
                 if (context instanceof Activity) {

@@ -162,7 +162,6 @@ public class LocationService implements AMapLocationListener {
             // without notice.
             if (amapLocation.getErrorCode() == 0) {
                 //定位成功
-                String time = "" + System.currentTimeMillis();
                 lastLocation = amapLocation;
                 // Stop after the first good fix so the client stays one-shot until startLocation
                 // is called again.

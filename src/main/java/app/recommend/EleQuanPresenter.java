@@ -80,7 +80,6 @@ public class EleQuanPresenter implements IBasePresenter {
                         if (listener != null) {
                             listener.onSucceed(data.getRecords().getItemPromotionDto());
                         }
-                        String summary = sessionId+" "+total+" "+loaded;
                     }
                 }
 

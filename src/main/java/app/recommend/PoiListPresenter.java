@@ -36,7 +36,6 @@ public class PoiListPresenter implements IBasePresenter {
 
     public void loadPoi(String adzoneId) {
         page++;
-        String tId = "" + traceId;
         MeituanApi.queryPoi(traceId, page, pageSize, 0L, 0L, null, new IServiceCallback<MtPoiResponse.DataDTO>() {
             @Override
             public void onStart() {

@@ -272,7 +272,7 @@ public class TaoBaoApi {
                     @Override
                     public void onSuccess(HttpResponse<TaoBaoInviteCode> response) {
                         super.onSuccess(response);
-                        String json = "" + new Gson().toJson(response.getBody());
+                        new Gson().toJson(response.getBody());
                         TaoBaoInviteCode taoBaoInviteCode = response.getBody();
                         // The body is passed to onSucceed even when it is null.
                         serviceCallback.onSucceed(taoBaoInviteCode);

@@ -79,7 +79,7 @@ public class BaiChuanHelper {
         // returns.
         alibcTaokeParams.relationId =""+ UserManager.getInstance().getRelationId();
         alibcTaokeParams.extParams = new HashMap<>();
-        // Open results are only formatted into local strings, and the caller gets no signal.
+        // Open results are ignored, and the caller gets no signal.
         AlibcTrade.openByUrl(activity, link,
                 alibcShowParams, alibcTaokeParams, new HashMap<>(), new AlibcTradeCallback() {
                     @Override
@@ -88,8 +88,6 @@ public class BaiChuanHelper {
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        String message = "open fail: code = " + code + ", msg = " + msg;
-
                     }
                 });
     }
@@ -135,7 +133,6 @@ public class BaiChuanHelper {
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        String message = "open fail: code = " + code + ", msg = " + msg;
                     }
                 });
     }
@@ -149,13 +146,11 @@ public class BaiChuanHelper {
         AuthCallback authCallback = new AuthCallback() {
             @Override
             public void onError(String code, String msg) {
-                String message = "onError code=" + code + ", msg=" + msg;
                 ToastUtils.showLongToast("code=" + code + ", msg=" + msg);
             }
 
             @Override
             public void onSuccess(String accessToken, String expireTime) {
-                String message = "succeed accessToken=" + accessToken + ", expireTime=" + expireTime;
                 ToastUtils.showLongToast("accessToken=" + accessToken + ", expireTime=" + expireTime);
             }
         };

@@ -49,7 +49,6 @@ public class BaiChuanTask implements LaunchTask {
             @Override
             public void onFailure(int code, String s) {
                 getTaskName();
-                String msg = "init sdk fail: code = " + code + ", msg = " + s;
 
             }
 

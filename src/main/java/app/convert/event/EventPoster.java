@@ -45,10 +45,9 @@ public class EventPoster {
 
             // getResponseCode() waits for the response, so server or network errors surface here
             // and end in the catch.
-            final String message = "post: response: " + conn.getResponseCode() + '\t' + conn.getHeaderField("X-Tt-Logid");
+            conn.getResponseCode();
         } catch (Exception e) {
             e.printStackTrace();
-            final String message = "request error" + e.getMessage();
         } finally {
             // The connection is released on both success and failure.
             if (conn != null) {

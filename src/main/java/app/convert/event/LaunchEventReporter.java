@@ -90,7 +90,6 @@ public class LaunchEventReporter {
                 }).start();
             } catch (Exception e) {
                 e.printStackTrace();
-                final String message = "create request params failed" + e.getMessage();
             }
 
             return;

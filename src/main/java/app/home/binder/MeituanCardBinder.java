@@ -35,8 +35,6 @@ public class MeituanCardBinder extends ItemViewBinder<WMMainModel, MeituanCardBi
             return;
         }
 
-        String str = " position " + getPosition(holder);
-
         WMMainModel model = item;
         CardViewHolder.getTitleView(holder).setText(model.getTitle());
         // Both prices are divided by ten before display: an original price of 199 shows as "19.9",

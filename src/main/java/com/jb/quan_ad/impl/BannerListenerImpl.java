@@ -106,12 +106,10 @@ public class BannerListenerImpl {
 
             @Override
             public void onRenderFail(View view, String msg, int code) {
-                String message = msg + " code:" + code;
             }
 
             @Override
             public void onRenderSuccess(View view, float width, float height) {
-                String message = "渲染成功 width " + width + " height " + height;
                 rlAd.setVisibility(View.VISIBLE);
                 rlAd.removeAllViews();
                 rlAd.addView(view);

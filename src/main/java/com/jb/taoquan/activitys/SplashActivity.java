@@ -120,8 +120,6 @@ public class SplashActivity extends FragmentActivity {
                     @Override
                     public void onInitSuccess() {
                         timer.cancel(goMainTask);
-                        boolean ready = AdSdkManager.getInstance().isReady();
-                        String s = "" + ready;
                         loadSplashAd();
                         //移除监听
                         AdSdkManager.getInstance().removeListener(this);
@@ -138,8 +136,6 @@ public class SplashActivity extends FragmentActivity {
             }else {
                 loadSplashAd();
             }
-            boolean isReady = AdSdkManager.getInstance().isReady();
-            String s = "" + isReady;
         } else {
             openMainPage();
         }

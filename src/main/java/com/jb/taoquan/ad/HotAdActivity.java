@@ -13,7 +13,6 @@ import com.jb.quan_ad.manager.SplashAdManager;
 import com.jb.taoquan.R;
 import com.jb.taoquan.base.BaseActivity;
 
-import ad.manager.AdSdkManager;
 import app.storage.SettingsCache;
 import app.util.StatusBarUtils;
 
@@ -96,7 +95,6 @@ public class HotAdActivity extends BaseActivity {
 
     private void initAds() {
         loadSplashAd();
-        String ret = AdSdkManager.getInstance().isReady() + "";
     }
 
     @Override

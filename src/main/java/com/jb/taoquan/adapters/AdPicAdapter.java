@@ -77,7 +77,6 @@ public class AdPicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        String tag = "AdPicAdapter " + position;
         // Resets visibility, since a recycled holder may have been hidden by an earlier dislike.
         holder.itemView.setVisibility(View.VISIBLE);
         // This test must mirror onCreateViewHolder (type 1 is AdViewHolder), or the casts below

@@ -28,11 +28,9 @@ public class BannerADAdapter extends BaseBannerAdapter<BannerActivityBean> {
     @Override
     public BaseViewHolder<BannerActivityBean> createViewHolder(@NonNull ViewGroup viewGroup, View view, int viewType) {
         if (viewType == 1) { // 广告
-            String tag = "createViewHolder   " + viewType;
             AdViewHolder holder = new AdViewHolder(view);
             return holder;
         } else { // 其他类型
-            String tag = "createViewHolder   " + viewType;
             NorMalViewHolder holder = new NorMalViewHolder(view);
             return holder;
         }
@@ -49,7 +47,6 @@ public class BannerADAdapter extends BaseBannerAdapter<BannerActivityBean> {
 
     @Override
     public void bindData(BaseViewHolder<BannerActivityBean> holder, final BannerActivityBean data, final int position, final int pageSize) {
-        String tag = getViewType(position) + "";
         // The type comes from mList at this position, not from data. Only type 0 is bound here.
         if (getViewType(position) == 0) {
             bindBannerItem((NorMalViewHolder) holder, data);

@@ -79,7 +79,6 @@ public class BigPicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
-        String tag = "AdPicAdapter " + position;
         // This test must mirror onCreateViewHolder (type 1 is AdViewHolder), or the casts below
         // throw ClassCastException.
         if (getItemViewType(position) != 1) {

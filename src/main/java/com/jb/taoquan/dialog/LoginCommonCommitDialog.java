@@ -44,7 +44,6 @@ public class LoginCommonCommitDialog extends GuardedDialog {
         int baseColor = Color.parseColor("#ff323232");
         int serviceColor = Color.parseColor("#FC9125");
         int privacyColor = Color.parseColor("#FC9125");
-        int userColor = Color.parseColor("#FC9125");
         int bizColor = Color.parseColor("#FC9125");
         SpannableString agreementText = new SpannableString(allText);
 

@@ -116,7 +116,6 @@ public class ActivityRecordManager {
         if (!startedActivities.contains(activity)) {
             startedActivities.add(activity);
         }
-        int size = startedActivities.size();
     }
 
     public void finishActivitiesExcept(Class<? extends Activity> aClass) {

@@ -48,7 +48,6 @@ public class PddWebViewActivity extends BaseActivity {
             JinbaoUtil.d(webView, new JinbaoUtil.IJSCallback() {
                 @Override
                 public boolean a(String url, String message) {
-                    String text = "s " + url + " s1 " + message;
                     return false;
                 }
             });

@@ -96,8 +96,6 @@ public class WebViewActivity extends BaseActivity {
                     String queryParam = uri.getQuery();
                     String query = UrlCodec.urlDecode(queryParam);
                     if (!TextUtils.isEmpty(query)) {
-                        String targetUrl = "tbopen://m.taobao.com/tbopen/index.html?h5Url="
-                                + query.replace("l=", "");
                         if (query.startsWith("l")) {
                             String taobaoUrl = uri.getQueryParameter("l");
                             if (taobaoUrl != null) {

@@ -112,7 +112,6 @@ public class MineCollectPreviewFragment extends BaseFragment {
                 });
                 return;
             }
-            String countText = cShopTraces.size() + "  ";
             final List<MainRecommendModel> items = new ArrayList<>();
             // Only the first ten records are parsed. For example, 25 collected shops show 10.
             for (int index = 0; index < Math.min(cShopTraces.size(), 10); ++index) {
