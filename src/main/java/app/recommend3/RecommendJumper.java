@@ -114,7 +114,6 @@ public class RecommendJumper {
      * bean is not read. The result is the link with the relation id appended.
      */
     public static String buildLink(MainRecommendModel bean, String link) {
-        String newLink = UrlParamBuilder.appendRelationId(link);
-        return newLink;
+        return UrlParamBuilder.appendRelationId(link);
     }
 }

@@ -153,8 +153,7 @@ public class DateUtils {
         int gmtOffset = tz.getRawOffset();
         // getRawOffset ignores daylight saving, and integer division truncates. Example: UTC+5:30
         // is 19800000 ms, which gives 5, returned as 5.0.
-        int offsetHour = gmtOffset / (1000 * 60 * 60);
-        return offsetHour;
+        return gmtOffset / (1000 * 60 * 60);
     }
 
     public static String weekdayOf(Date date) {
@@ -190,8 +189,7 @@ public class DateUtils {
 
     public static Date parseDate(String dateString, String format) throws ParseException {
         SimpleDateFormat dateFormat = new SimpleDateFormat(format);
-        Date date = dateFormat.parse(dateString);
-        return date;
+        return dateFormat.parse(dateString);
     }
 
 

@@ -21,8 +21,7 @@ public class SignUtils {
         }
 
         try {
-            String str2 = new String(str.getBytes("UTF-8"), "ISO-8859-1");
-            return str2;
+            return new String(str.getBytes("UTF-8"), "ISO-8859-1");
         } catch (UnsupportedEncodingException e) {
             throw new RuntimeException(e.getMessage(), e);
         }

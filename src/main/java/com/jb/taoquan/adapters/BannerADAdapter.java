@@ -28,11 +28,9 @@ public class BannerADAdapter extends BaseBannerAdapter<BannerActivityBean> {
     @Override
     public BaseViewHolder<BannerActivityBean> createViewHolder(@NonNull ViewGroup viewGroup, View view, int viewType) {
         if (viewType == 1) { // 广告
-            AdViewHolder holder = new AdViewHolder(view);
-            return holder;
+            return new AdViewHolder(view);
         } else { // 其他类型
-            NorMalViewHolder holder = new NorMalViewHolder(view);
-            return holder;
+            return new NorMalViewHolder(view);
         }
     }
 

@@ -27,8 +27,7 @@ public class SortLeftHolder extends ItemViewBinder<SortModel.SortChildEntryModel
     @Override
     public SortLeftViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View root = inflater.inflate(R.layout.sort_left_item_layout,parent,false);
-        SortLeftViewHolder viewHolder = new SortLeftViewHolder(root);
-        return viewHolder;
+        return new SortLeftViewHolder(root);
     }
     @Override
     public void onBindViewHolder(@NonNull final SortLeftViewHolder holder, @NonNull final SortModel.SortChildEntryModel item) {

@@ -33,8 +33,7 @@ public class SortRightHolder extends ItemViewBinder<SortModel.SortItemBean, Sort
     @Override
     public SortRightHolder.SortRightViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View rootView = inflater.inflate(R.layout.sort_right_item_layout,parent,false);
-        SortRightHolder.SortRightViewHolder holder= new SortRightHolder.SortRightViewHolder(rootView);
-        return holder;
+        return new SortRightHolder.SortRightViewHolder(rootView);
     }
     @Override
     public void onBindViewHolder(@NonNull SortRightHolder.SortRightViewHolder holder, @NonNull final SortModel.SortItemBean item) {

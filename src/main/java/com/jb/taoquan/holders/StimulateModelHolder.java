@@ -26,8 +26,7 @@ public class StimulateModelHolder extends ItemViewBinder<StimulateBean, Stimulat
     @Override
     public StimulateViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View rootView = inflater.inflate(R.layout.stimulate_item_layout,parent,false);
-        StimulateViewHolder holder = new StimulateViewHolder(rootView,this.listener);
-        return holder;
+        return new StimulateViewHolder(rootView,this.listener);
     }
     @Override
     public void onBindViewHolder(@NonNull final StimulateViewHolder holder, final @NonNull StimulateBean item) {

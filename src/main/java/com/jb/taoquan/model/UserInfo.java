@@ -147,8 +147,7 @@ public class UserInfo implements Serializable {
      */
     public String getToken() {
 
-        String access_token = UserStorage.getTaoquanToken();
-        return access_token;
+        return UserStorage.getTaoquanToken();
     }
 
 

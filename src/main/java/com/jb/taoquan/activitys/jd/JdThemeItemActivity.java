@@ -136,8 +136,7 @@ public class JdThemeItemActivity extends BaseActivity implements ThemePresenter.
 
                 @Override
                 public IPagerIndicator getIndicator(Context context) {
-                    IPagerIndicator iPagerIndicator = IndicatorFactory.createLinePagerIndicator(context);
-                    return iPagerIndicator;
+                    return IndicatorFactory.createLinePagerIndicator(context);
                 }
 
                 @Override
