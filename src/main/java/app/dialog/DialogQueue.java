@@ -31,7 +31,7 @@ public class DialogQueue {
                     // The head is read again here because the queue can change or empty during the
                     // delay.
                     if(dialogs.size() > 0){
-                        Dialog dialog = (Dialog) dialogs.get(0);
+                        Dialog dialog = dialogs.get(0);
                         dialog.show();
                     }
                 }

@@ -822,7 +822,7 @@ public class DeviceUtils {
             return null;
         }
         // The width is forced to the full screen width, and the height is capped at 900dp.
-        view.measure(View.MeasureSpec.makeMeasureSpec((int) (getScreenWidth()),
+        view.measure(View.MeasureSpec.makeMeasureSpec(getScreenWidth(),
                 View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(dpToPxWithContext(context, 900), View.MeasureSpec.AT_MOST));
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());

@@ -132,22 +132,22 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void initTabs() {
-        layoutMain = (LinearLayout) findViewById(R.id.layout_main);
+        layoutMain = findViewById(R.id.layout_main);
         tvMain = findViewById(R.id.tv_layout_main);
         tvMain.setSelected(true);
         layoutMain.setOnClickListener(this);
 
-        layoutSort = (LinearLayout) findViewById(R.id.layout_sort);
+        layoutSort = findViewById(R.id.layout_sort);
         tvSort = findViewById(R.id.tv_layout_sort);
         tvSort.setSelected(false);
         layoutSort.setOnClickListener(this);
 
-        layoutRank = (LinearLayout) findViewById(R.id.layout_rank);
+        layoutRank = findViewById(R.id.layout_rank);
         tvRank = findViewById(R.id.tv_layout_rank);
         tvRank.setSelected(false);
         layoutRank.setOnClickListener(this);
 
-        layoutMine = (LinearLayout) findViewById(R.id.layout_mine);
+        layoutMine = findViewById(R.id.layout_mine);
         layoutMine.setOnClickListener(this);
         tvMine = findViewById(R.id.tv_layout_mine);
         tvMine.setSelected(false);

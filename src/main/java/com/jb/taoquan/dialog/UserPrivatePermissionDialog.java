@@ -79,11 +79,11 @@ public class UserPrivatePermissionDialog extends GuardedDialog {
         // created.
         linkColor = Color.parseColor("#FFFF5D00");
         setContentView(R.layout.user_private_permission_dialog_layout);
-        commitView = (TextView) findViewById(R.id.tv_private_commit);
-        notificationView = (TextView) findViewById(R.id.tv_have_notification);
-        titleView = (TextView) findViewById(R.id.tv_title);
-        permissionLayout = (LinearLayout) findViewById(R.id.ll_have_permission);
-        noView = (TextView) findViewById(R.id.tv_no);
+        commitView = findViewById(R.id.tv_private_commit);
+        notificationView = findViewById(R.id.tv_have_notification);
+        titleView = findViewById(R.id.tv_title);
+        permissionLayout = findViewById(R.id.ll_have_permission);
+        noView = findViewById(R.id.tv_no);
         noView.setOnClickListener(v -> onNoClicked(v));
         commitView.setOnClickListener(v -> onCommitClicked(v));
 

@@ -81,9 +81,9 @@ public class UserPrivateSecondPermissionDialog extends GuardedDialog {
         // Set before buildLinkedText runs; each span keeps the color it was given when created.
         linkColor = Color.parseColor("#FFFF9800");
         setContentView(R.layout.user_private_permission_second_dialog_layout);
-        commitView = (TextView) findViewById(R.id.tv_private_commit);
-        contentView = (TextView) findViewById(R.id.tv_have_notification);
-        noView = (TextView) findViewById(R.id.tv_no);
+        commitView = findViewById(R.id.tv_private_commit);
+        contentView = findViewById(R.id.tv_have_notification);
+        noView = findViewById(R.id.tv_no);
         noView.setOnClickListener(v -> onNoClicked(v));
         commitView.setOnClickListener(v -> onCommitClicked(v));
         // This fixed text contains each title exactly once, so one span of each kind is created.

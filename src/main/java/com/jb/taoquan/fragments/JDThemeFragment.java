@@ -146,7 +146,7 @@ public class JDThemeFragment extends BaseFragment implements JdMainThemePresente
         MyFragmentViewPagerPagerAdapter pagerPagerAdapter = new MyFragmentViewPagerPagerAdapter(getChildFragmentManager(), fragmentArrayList);
         binding.viewPager.setAdapter(pagerPagerAdapter);
         //重新设置bannerView的高度
-        int screenWidth = (int) DeviceUtils.scaleByDesignWidth(351.0F);
+        int screenWidth = DeviceUtils.scaleByDesignWidth(351.0F);
         int bannerHeight = (int) (screenWidth / 3.0f);
         binding.bannerView.getLayoutParams().height = bannerHeight;
         initMagicIndicator();
