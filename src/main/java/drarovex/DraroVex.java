@@ -34,6 +34,7 @@ import app.http.HttpResponse;
 import app.user.UserManager;
 import app.common.GsonHolder;
 import app.storage.OaidStore;
+import app.common.PlatformType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -333,7 +334,7 @@ public class DraroVex {
                                     // are delivered.
                                     model1.setShopInfo(new MainRecommendModel.ShopInfo(goodsInfo.getShopInfo().getShopName()));
                                     model1.setItem_id(String.valueOf(goodsInfo.getItemId()));
-                                    model1.setPlatform_type(2);
+                                    model1.setPlatform_type(PlatformType.JD);
                                     model1.setVolume(goodsInfo.getInOrderCount30Days());
                                     // The main picture is the first entry of imageList. When that
                                     // list is null or empty, the white-background image is used
@@ -424,7 +425,7 @@ public class DraroVex {
                                     }
                                     model1.setShopInfo(new MainRecommendModel.ShopInfo(goods.getShopInfo().getShopName()));
                                     model1.setItem_id(String.valueOf(goods.getItemId()));
-                                    model1.setPlatform_type(2);
+                                    model1.setPlatform_type(PlatformType.JD);
                                     model1.setVolume(goods.getInOrderCount30Days());
                                     if (goods.getImageInfo().getImageList() != null && goods.getImageInfo().getImageList().size() > 0) {
                                         model1.setMainUrl(goods.getImageInfo().getImageList().get(0).getUrl());
@@ -561,7 +562,7 @@ public class DraroVex {
                                         model1.setFinalPromotionPrice(String.valueOf(goodsInfo.getPurchasePriceInfo().getPurchasePrice()));
                                     }
                                     model1.setItem_id(String.valueOf(goodsInfo.getItemId()));
-                                    model1.setPlatform_type(2);
+                                    model1.setPlatform_type(PlatformType.JD);
                                     model1.setMainUrl(goodsInfo.getImageUrl());
                                     list.add(model1);
                                 }
@@ -785,7 +786,7 @@ public class DraroVex {
                                     }
                                     model1.setShopInfo(new MainRecommendModel.ShopInfo(goods.getShopInfo().getShopName()));
                                     model1.setItem_id(String.valueOf(goods.getItemId()));
-                                    model1.setPlatform_type(2);
+                                    model1.setPlatform_type(PlatformType.JD);
                                     model1.setVolume(goods.getInOrderCount30Days());
                                     if (goods.getImageInfo().getImageList() != null && goods.getImageInfo().getImageList().size() > 0) {
                                         model1.setMainUrl(goods.getImageInfo().getImageList().get(0).getUrl());

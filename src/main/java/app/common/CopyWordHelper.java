@@ -33,7 +33,7 @@ public class CopyWordHelper {
                 return;
             }
             TaoBaoAuthDialogs.showAuthorizationDialog(topActivity, false, data.getPlatform_type(), () -> {
-                if (data.getPlatform_type() == 0) {
+                if (data.getPlatform_type() == PlatformType.TAO_BAO) {
                     RecommendJumper.jumpRecommend(data, false, topActivity, new FanModel());
                 }
             });

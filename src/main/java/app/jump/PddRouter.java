@@ -14,6 +14,7 @@ import app.common.PlatformChecker;
 import app.common.ThirdPartyJump;
 import e.g.i.k.e.pdd.PddManager;
 import app.shell.client.manager.PlatformJumpManager;
+import app.common.PlatformType;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jb.taoquan.dialog.PlatformJumpDialog;
 import com.jb.taoquan.interfaces.IServiceCallback;
@@ -121,7 +122,7 @@ public class PddRouter extends LoadingUtils {
                     LoadingUtils.hideLoading(context);
                     if (PlatformChecker.shouldShowJumpDialog()) {
                         PlatformJumpManager.getInstance().show(((Activity) context),
-                                1, "", "", new PlatformJumpDialog.IListener() {
+                                PlatformType.PDD, "", "", new PlatformJumpDialog.IListener() {
                                     @Override
                                     public void onDismiss() {
                                         LoadingUtils.hideLoading(context);
@@ -276,7 +277,7 @@ public class PddRouter extends LoadingUtils {
                 if (context instanceof Activity) {
                     if (PlatformChecker.shouldShowJumpDialog()) {
                         PlatformJumpManager.getInstance().show(((Activity) context),
-                                1, "", "", new PlatformJumpDialog.IListener() {
+                                PlatformType.PDD, "", "", new PlatformJumpDialog.IListener() {
                                     @Override
                                     public void onDismiss() {
                                         LoadingUtils.hideLoading(context);

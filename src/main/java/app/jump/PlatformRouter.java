@@ -3,6 +3,7 @@ package app.jump;
 import android.content.Context;
 
 import app.util.ToastUtils;
+import app.common.PlatformType;
 import com.jb.taoquan.model.MainHolderModel;
 
 public class PlatformRouter {
@@ -16,15 +17,15 @@ public class PlatformRouter {
             return;
         }
 
-        if (model.getPlatform() == 1) {
+        if (model.getPlatform() == PlatformType.PDD) {
             PddRouter.routeHomeModel(model, context);
-        } else if (model.getPlatform() == 0) {
+        } else if (model.getPlatform() == PlatformType.TAO_BAO) {
             TaobaoThemeRouter.route(model, context);
-        } else if (model.getPlatform() == 2) {
+        } else if (model.getPlatform() == PlatformType.JD) {
             WebRouter.route(model, context);
-        } else if (model.getPlatform() == 5) {
+        } else if (model.getPlatform() == PlatformType.VIP) {
             JumpRouter.jumpByHolder(model, context);
-        } else if (model.getPlatform() != 3) {// 平台3不做处理
+        } else if (model.getPlatform() != PlatformType.DOUYIN) {// 平台3不做处理
             ToastUtils.showShortToast("跳转失败，请升级到最新版本");
         }
     }

@@ -9,6 +9,7 @@ import app.recommend2.TaoBaoApi;
 import app.common.PlatformChecker;
 import app.trade.BaiChuanHelper;
 import app.shell.client.manager.PlatformJumpManager;
+import app.common.PlatformType;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jb.taoquan.base.BaseActivity;
 import com.jb.taoquan.dialog.PlatformJumpDialog;
@@ -76,7 +77,7 @@ public class TaobaoBannerRouter {
         if (context instanceof Activity) {
             if (PlatformChecker.shouldShowJumpDialog()) {
                 PlatformJumpManager.getInstance().show(((Activity) context),
-                        0, "", "", new PlatformJumpDialog.IListener() {
+                        PlatformType.TAO_BAO, "", "", new PlatformJumpDialog.IListener() {
                             @Override
                             public void onDismiss() {
                                 if (context instanceof BaseActivity) {

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import app.util.ToastUtils;
 import drarovex.DraroVex;
 import app.user.UserManager;
+import app.common.PlatformType;
 import e.g.i.k.e.jd.JdSdkManager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jb.taoquan.interfaces.IServiceCallback;
@@ -21,7 +22,7 @@ public class WebRouter {
         if (model == null) {
             return;
         }
-        if (model.platform == 2 && TextUtils.equals("/jd/theme/activity", model.getResult_router())) {
+        if (model.platform == PlatformType.JD && TextUtils.equals("/jd/theme/activity", model.getResult_router())) {
             // 京东主题
             ARouter.getInstance().build("/jd/theme/activity")
                     .withSerializable("taoquan_theme_params", model)

@@ -8,6 +8,7 @@ import com.jb.taoquan.services.model.vip.response.VipGoodsInfo;
 
 import app.api.TaoQuanApi;
 import app.vip.api.VipApi;
+import app.common.PlatformType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +56,7 @@ public class VipGoodsRecommendLoader {
                                 for (VipGoodsInfo vipGoodsInfo : data.getResult()) {
                                     MainRecommendModel model = new MainRecommendModel();
                                     // Every model built by this loader carries platform type 5.
-                                    model.setPlatform_type(5);
+                                    model.setPlatform_type(PlatformType.VIP);
                                     model.setTitle(vipGoodsInfo.getGoodsName());
                                     model.setItem_id(vipGoodsInfo.getGoodsId());
                                     model.setSalesTip(vipGoodsInfo.getProductSales());

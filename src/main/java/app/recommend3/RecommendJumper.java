@@ -17,6 +17,7 @@ import app.recommend2.TaoBaoApi;
 import app.trade.BaiChuanHelper;
 import app.shell.client.manager.PlatformJumpManager;
 import app.util.ToastUtils;
+import app.common.PlatformType;
 
 /**
  * 推荐卡片跳转入口
@@ -44,7 +45,7 @@ public class RecommendJumper {
             String shareLink = ShareLinkResolver.getShareLink(bean);
             // The last argument tells the dialog whether a share link already exists. Without one,
             // the link is fetched below.
-            Dialog dialog = PlatformJumpManager.getInstance().showDialog(activity, 0, qynSystemModel != null ? qynSystemModel.getNowRebate(): "", CouponUtils.getFirstCouponAmount(bean), new PlatformJumpDialog.IListener() {
+            Dialog dialog = PlatformJumpManager.getInstance().showDialog(activity, PlatformType.TAO_BAO, qynSystemModel != null ? qynSystemModel.getNowRebate(): "", CouponUtils.getFirstCouponAmount(bean), new PlatformJumpDialog.IListener() {
                 @Override
                 public void onConfirm() {
                     // Re-read at confirm time. An empty link does nothing here, since that case is

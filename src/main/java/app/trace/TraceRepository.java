@@ -11,6 +11,7 @@ import app.common.ThreadUtils;
 import app.common.GsonHolder;
 import app.shop.trace.CollectShopTrace;
 import app.shop.trace.ShopTrace;
+import app.common.PlatformType;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -73,7 +74,7 @@ public class TraceRepository {
      */
     private String extractItemId(MainRecommendModel model) {
         String itemId ;
-        if (model.getPlatform_type() == 0) {
+        if (model.getPlatform_type() == PlatformType.TAO_BAO) {
             try {
                 itemId = model.getItem_id().split("-")[1];
 
@@ -83,7 +84,7 @@ public class TraceRepository {
             }
 
 
-        } else if (model.getPlatform_type() == 2) {
+        } else if (model.getPlatform_type() == PlatformType.JD) {
             try {
                 itemId = model.getItem_id().split("_")[1];
 

@@ -21,6 +21,7 @@ import com.jb.taoquan.services.model.douyin.request.DyLinkDetailRequest;
 import app.request.RequestFactory;
 import app.http.HttpResponse;
 import app.launch.tasks.SignRequestSigner;
+import app.common.PlatformType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -410,7 +411,7 @@ public class DouyinProductApi {
                               mainRecommendModel.setTitle(dyResponse.getTitle());
 
                               mainRecommendModel.setVolume(dyResponse.getSales());
-                              mainRecommendModel.setPlatform_type(3);
+                              mainRecommendModel.setPlatform_type(PlatformType.DOUYIN);
                               // The raw search item is kept on the model, so callers can reach
                               // fields that are not copied above.
                               mainRecommendModel.setDySearchResponse(dyResponse);
@@ -566,7 +567,7 @@ public class DouyinProductApi {
                               mainRecommendModel.setTitle(dyResponse.getTitle());
 
                               mainRecommendModel.setVolume(dyResponse.getSales());
-                              mainRecommendModel.setPlatform_type(3);
+                              mainRecommendModel.setPlatform_type(PlatformType.DOUYIN);
                               mainRecommendModel.setDySearchResponse(dyResponse);
 
                               mainRecommendModel.setItem_id(String.valueOf(dyResponse.getProductId()));

@@ -19,6 +19,7 @@ import app.util.DeviceUtils;
 
 import app.stats.ClickStatsReporter;
 import app.image.ImageLoader;
+import app.common.PlatformType;
 
 /**
  * Navigation tile with an icon and a name. The click source tag depends on the item's platform.
@@ -50,7 +51,7 @@ public class MainNavigationBinder extends
                 String item_id;
                 // Platform 2 reports "jd_main_diamond". Every other value reports
                 // "pdd_main_diamond".
-                if(item.platform == 2){
+                if(item.platform == PlatformType.JD){
                     item_id = "jd_main_diamond";
                 }else{
                     item_id="pdd_main_diamond";

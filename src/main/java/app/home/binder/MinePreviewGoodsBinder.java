@@ -19,6 +19,7 @@ import com.jb.taoquan.services.model.taobao.TaoBaoGoodsInfo;
 import app.image.ImageLoader;
 import app.util.DeviceUtils;
 import app.common.CommissionCalculator;
+import app.common.PlatformType;
 
 /**
  * Binds a recommended goods card with image, price and commission. A tap opens goods detail.
@@ -38,7 +39,7 @@ public class MinePreviewGoodsBinder extends ItemViewBinder<MainRecommendModel, M
 
         TaoBaoGoodsInfo taoBaoGoodsInfo = model.getTaoBaoBean();
         //1)判断是不是淘宝
-        boolean isTaiBao = model.getPlatform_type() == 0;
+        boolean isTaiBao = model.getPlatform_type() == PlatformType.TAO_BAO;
 
         // The predicted price is considered only when isTaiBao is true, the goods info and
         // promotion info exist, and the price string is non-empty. Otherwise the final promotion

@@ -17,6 +17,7 @@ import app.image.ImageLoader;
 import app.stats.ClickStatsReporter;
 import app.util.DeviceUtils;
 import app.jump.PlatformRouter;
+import app.common.PlatformType;
 
 /**
  * Binds one showcase card: title, description, platform label, icon, and a click that is reported
@@ -34,15 +35,15 @@ public class PianItemBinder extends ItemViewBinder<MainHolderModel, PianItemBind
         holder.des.setText(model.getDes());
 
         // Platform codes 0, 1, 2, 3 and 5 map to labels. Any other code clears the label.
-        if (model.getPlatform() == 2) {
+        if (model.getPlatform() == PlatformType.JD) {
             holder.platform.setText("京东");
-        } else if (model.getPlatform() == 0) {
+        } else if (model.getPlatform() == PlatformType.TAO_BAO) {
             holder.platform.setText("淘宝");
-        } else if (model.getPlatform() == 1) {
+        } else if (model.getPlatform() == PlatformType.PDD) {
             holder.platform.setText("拼多多");
-        } else if (model.getPlatform() == 3) {
+        } else if (model.getPlatform() == PlatformType.DOUYIN) {
             holder.platform.setText("抖音");
-        } else if (model.getPlatform() == 5) {
+        } else if (model.getPlatform() == PlatformType.VIP) {
             holder.platform.setText("唯品会");
         } else {
             holder.platform.setText("");

@@ -24,6 +24,7 @@ import app.image.ImageLoader;
 import app.common.PlatformTitleBuilder;
 import app.common.TextFormat;
 import app.common.CommissionCalculator;
+import app.common.PlatformType;
 
 /**
  * One product card in the recommend grid: picture, title, price, coupon tags, cashback and sold
@@ -44,7 +45,7 @@ public class RecommendItemBinder extends ItemViewBinder<MainRecommendModel, Reco
         ImageLoader.loadRoundedImage(holder.itemView.getContext(), 8, main_white_url, RecommendItemViewHolder.getPicView(holder));
         TaoBaoGoodsInfo taoBaoBean = model.getTaoBaoBean();
         //金额设置
-        if (model.getPlatform_type() == 0 && taoBaoBean != null && taoBaoBean.getPrice_promotion_info() != null && !TextUtils.isEmpty(taoBaoBean.getPrice_promotion_info().getPredict_rounding_up_price())) {
+        if (model.getPlatform_type() == PlatformType.TAO_BAO && taoBaoBean != null && taoBaoBean.getPrice_promotion_info() != null && !TextUtils.isEmpty(taoBaoBean.getPrice_promotion_info().getPredict_rounding_up_price())) {
             // Only for platform type 0 with a non-empty rounded-up price. When a count can be
             // extracted from the price description, that price is shown per item, e.g. a count of
             // 2 reads "2件单价". Otherwise, and on every other path, the final promotion price is
@@ -67,7 +68,7 @@ public class RecommendItemBinder extends ItemViewBinder<MainRecommendModel, Reco
             RecommendItemViewHolder.getTagLayout(holder).removeAllViews();
             RecommendItemViewHolder.getTagLayout(holder).setVisibility(View.GONE);
         } else {
-            if (model.getPlatform_type() == 0) {
+            if (model.getPlatform_type() == PlatformType.TAO_BAO) {
                 //淘宝优惠券
                 RecommendItemViewHolder.getTagLayout(holder).removeAllViews();
                 RecommendItemViewHolder.getTagLayout(holder).setVisibility(View.VISIBLE);
@@ -93,7 +94,7 @@ public class RecommendItemBinder extends ItemViewBinder<MainRecommendModel, Reco
                     }
                 }
 
-            } else if (model.getPlatform_type() == 1) {
+            } else if (model.getPlatform_type() == PlatformType.PDD) {
                 //拼多多优惠券标签
                 RecommendItemViewHolder.getTagLayout(holder).removeAllViews();
                 RecommendItemViewHolder.getTagLayout(holder).setVisibility(View.VISIBLE);

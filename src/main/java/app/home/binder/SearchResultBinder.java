@@ -26,6 +26,7 @@ import app.common.CommissionCalculator;
 import app.common.PlatformTitleBuilder;
 import app.common.TextFormat;
 import app.common.ui.DensityUtils;
+import app.common.PlatformType;
 
 /**
  * Binds a search result row: image, title, price with its label, tags or shop name, sales count
@@ -83,7 +84,7 @@ public class SearchResultBinder extends ItemViewBinder<MainRecommendModel, Searc
             TaoBaoGoodsInfo taoBaoBean = model.getTaoBaoBean();
             // The per-item price is used only for platform 0 with a non-empty predicted rounded-up
             // price. Every other case shows the final promotion price with the "到手价" label.
-            if (model.getPlatform_type() == 0 && taoBaoBean != null && taoBaoBean.getPrice_promotion_info() != null
+            if (model.getPlatform_type() == PlatformType.TAO_BAO && taoBaoBean != null && taoBaoBean.getPrice_promotion_info() != null
                     && !TextUtils.isEmpty(taoBaoBean.getPrice_promotion_info().getPredict_rounding_up_price())) {
 
 
@@ -112,10 +113,10 @@ public class SearchResultBinder extends ItemViewBinder<MainRecommendModel, Searc
             // Tags are shown only when the tag list is non-empty, shop mode is off and the platform
             // is 0 or 1. Otherwise the tag row is hidden and the shop name is shown instead.
             if (model.getList() != null && model.getList().size() != 0 && !shopMode
-                    && (model.getPlatform_type() == 0 || model.getPlatform_type() == 1)) {
+                    && (model.getPlatform_type() == PlatformType.TAO_BAO || model.getPlatform_type() == PlatformType.PDD)) {
                 holder.shopName.setVisibility(View.GONE);
                 /*获取标签*/
-                if (model.getPlatform_type() == 0) {
+                if (model.getPlatform_type() == PlatformType.TAO_BAO) {
                     holder.tagLayout.removeAllViews();
                     holder.tagLayout.setVisibility(View.VISIBLE);
                     // At most 2 tags are shown. The second one gets an 8dp left gap.
@@ -146,7 +147,7 @@ public class SearchResultBinder extends ItemViewBinder<MainRecommendModel, Searc
 
                     }
 
-                } else if (model.getPlatform_type() == 1) {
+                } else if (model.getPlatform_type() == PlatformType.PDD) {
                     holder.tagLayout.removeAllViews();
                     holder.tagLayout.setVisibility(View.VISIBLE);
 

@@ -25,6 +25,7 @@ import app.trade.BaiChuanHelper;
 import app.common.LoginGuard;
 import app.common.TaoBaoAuthDialogs;
 import app.user.UserManager;
+import app.common.PlatformType;
 
 import java.util.List;
 
@@ -61,7 +62,7 @@ public class ShopItemBinder extends ItemViewBinder<TaoBaoShopModel.NTbkShopDTO, 
                 // A user id of zero or below counts as not yet authorized, even when the user is
                 // logged in.
                 if (UserManager.getInstance().getUserId() <= 0) { //需要授权
-                    TaoBaoAuthDialogs.showAuthorizationDialog((Activity) holder.itemView.getContext(), false, 0, () -> {
+                    TaoBaoAuthDialogs.showAuthorizationDialog((Activity) holder.itemView.getContext(), false, PlatformType.TAO_BAO, () -> {
                     });
                     return;
                 }

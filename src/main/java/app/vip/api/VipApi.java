@@ -32,6 +32,7 @@ import java.util.Map;
 import app.api.ServiceReply;
 import app.api.urls.ApiUrls;
 import app.common.GsonHolder;
+import app.common.PlatformType;
 
 /**
  * VIP goods through the app's backend. Each call posts its request model as JSON in the form
@@ -155,7 +156,7 @@ public class VipApi {
 
     private static MainRecommendModel toModel(VipGoodsInfo info) {
         MainRecommendModel model = new MainRecommendModel();
-        model.setPlatform_type(5);
+        model.setPlatform_type(PlatformType.VIP);
         model.setTitle(info.getGoodsName());
         model.setItem_id(info.getGoodsId());
         model.setSalesTip(info.getProductSales());

@@ -5,6 +5,7 @@ import com.jb.taoquan.services.model.MainRecommendModel;
 
 import app.shell.common.stats.AnalyticsReporter;
 import app.user.UserManager;
+import app.common.PlatformType;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,14 +31,14 @@ public class ProductClickTracker {
             map.put("shop_platform", product.getPlatform_type());
 
             // Platform values other than 0, 1, 2 and 5 report no category_name.
-            if (product.getPlatform_type() == 0) {
+            if (product.getPlatform_type() == PlatformType.TAO_BAO) {
                 // Tao
                 if (product.getTaoBaoBean() != null && product.getTaoBaoBean().getItem_basic_info() != null) {
                     map.put(CATEGORY_NAME_KEY, product.getTaoBaoBean().getItem_basic_info().getCategory_name());
                 } else if (product.getTaoSearchBean() != null && product.getTaoSearchBean().getItem_basic_info() != null) {
                     map.put(CATEGORY_NAME_KEY, product.getTaoSearchBean().getItem_basic_info().getCategory_name());
                 }
-            } else if (product.getPlatform_type() == 1) {
+            } else if (product.getPlatform_type() == PlatformType.PDD) {
                 // PDD
                 if (product.getPddBean() != null && !TextUtils.isEmpty(product.getPddBean().getOpt_name())) {
                     String categoryName = product.getPddBean().getOpt_name();
@@ -54,13 +55,13 @@ public class ProductClickTracker {
                     }
                     map.put(CATEGORY_NAME_KEY, categoryName);
                 }
-            } else if (product.getPlatform_type() == 2) {
+            } else if (product.getPlatform_type() == PlatformType.JD) {
                 // JD
                 if (product.getJdInfo() != null && product.getJdInfo().getCategoryInfo() != null
                         && !TextUtils.isEmpty(product.getJdInfo().getCategoryInfo().getCid1Name())) {
                     map.put(CATEGORY_NAME_KEY, product.getJdInfo().getCategoryInfo().getCid1Name());
                 }
-            } else if (product.getPlatform_type() == 5) {
+            } else if (product.getPlatform_type() == PlatformType.VIP) {
                 // Vip
                 if (product.getVipDTO() != null
                         && !TextUtils.isEmpty(product.getVipDTO().getCategoryName())) {

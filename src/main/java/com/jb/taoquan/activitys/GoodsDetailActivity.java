@@ -73,6 +73,7 @@ import app.common.TaoBaoAuthDialogs;
 import app.common.AppConfig;
 import app.common.LoginGuard;
 import app.recommend3.RecommendJumper;
+import app.common.PlatformType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -190,7 +191,7 @@ public class GoodsDetailActivity extends BaseActivity implements
         // Platform types 1 and 2 hide the look-ad entry and give the bottom area the wider design
         // width of 240 instead of 220. The look-ad click handler has no branch for these two types
         // either.
-        if (goodsModel != null && (goodsModel.getPlatform_type() == 1 || goodsModel.getPlatform_type() == 2)) {
+        if (goodsModel != null && (goodsModel.getPlatform_type() == PlatformType.PDD || goodsModel.getPlatform_type() == PlatformType.JD)) {
             binding.lookAdLayout.setVisibility(View.GONE);
             binding.bottomLayout.getLayoutParams().width = DeviceUtils.scaleByDesignWidth(240);
         } else {
@@ -288,7 +289,7 @@ public class GoodsDetailActivity extends BaseActivity implements
             binding.commissionTipLayout.setVisibility(View.GONE);
         }
         int platformType = goodsModel.getPlatform_type();
-        if (platformType == 0) {
+        if (platformType == PlatformType.TAO_BAO) {
             // 淘宝
             if (goodsModel.getTaoBaoBean() != null && goodsModel.getTaoBaoBean().getPublish_info() != null &&
                     goodsModel.getTaoBaoBean().getPublish_info().getIncome_info() != null) {
@@ -337,7 +338,7 @@ public class GoodsDetailActivity extends BaseActivity implements
         } else {
             // Platform type 1 applies two factors to the final promotion price: promotion_rate
             // divided by 1000 (150 gives 0.15) and the user rate.
-            if (goodsModel.getPlatform_type() == 1 && goodsModel.getPddBean() != null) {
+            if (goodsModel.getPlatform_type() == PlatformType.PDD && goodsModel.getPddBean() != null) {
                 // 拼多多
                 float pddRate = goodsModel.getPddBean().getPromotion_rate() / 1000f;
                 String finalPromotionPrice = goodsModel.getFinalPromotionPrice();
@@ -354,7 +355,7 @@ public class GoodsDetailActivity extends BaseActivity implements
                 String format = String.format(getString(R.string.look_ad_share), normalRebate);
                 binding.lookAudioText.setText(Html.fromHtml(format));
                 return new FanModel(nowRebate, normalRebate);
-            } else if (goodsModel.getPlatform_type() == 3 && goodsModel.getDySearchResponse() != null) {
+            } else if (goodsModel.getPlatform_type() == PlatformType.DOUYIN && goodsModel.getDySearchResponse() != null) {
                 // 抖音
                 DYSearchResponseItemModel dySearchResponse = goodsModel.getDySearchResponse();
                 float normalRate = Math.max(UserManager.getInstance().getNormalCommissionRate(), 0.5f);
@@ -368,7 +369,7 @@ public class GoodsDetailActivity extends BaseActivity implements
                 binding.quanToPayNumText.setText(isLogin ? nowRebate0: normalRebate);
                 binding.lookAudioText.setText(Html.fromHtml(getString(R.string.look_ad_share, normalRebate)));
                 return new FanModel(nowRebate0, normalRebate);
-            } else if (goodsModel.getPlatform_type() == 5 && goodsModel.getVipDTO() != null) {
+            } else if (goodsModel.getPlatform_type() == PlatformType.VIP && goodsModel.getVipDTO() != null) {
                 // 唯品会
                 VipGoodsInfo vipInfo = goodsModel.getVipDTO();
                 float normalRate = Math.max(UserManager.getInstance().getNormalCommissionRate(), 0.5f);
@@ -384,7 +385,7 @@ public class GoodsDetailActivity extends BaseActivity implements
                         )
                 );
                 return new FanModel(nowRebate0, normalRebate);
-            } else if (goodsModel.getPlatform_type() == 2 && goodsModel.getJdInfo() != null &&
+            } else if (goodsModel.getPlatform_type() == PlatformType.JD && goodsModel.getJdInfo() != null &&
                     goodsModel.getJdInfo().getCommissionInfo() != null) {
                 JdGoodsInfo jdInfo = goodsModel.getJdInfo();
                 float normalRate = Math.max(UserManager.getInstance().getNormalCommissionRate(), 0.5f);
@@ -531,7 +532,7 @@ public class GoodsDetailActivity extends BaseActivity implements
         binding.lookAdLayout.setOnClickListener(new View.OnClickListener() {
 
             private void jumpToRecommend() {
-                if (GoodsDetailActivity.getGoodsModel(GoodsDetailActivity.this).getPlatform_type() == 0) {
+                if (GoodsDetailActivity.getGoodsModel(GoodsDetailActivity.this).getPlatform_type() == PlatformType.TAO_BAO) {
                     RecommendJumper.jumpRecommend(GoodsDetailActivity.getGoodsModel(GoodsDetailActivity.this), false, GoodsDetailActivity.this, getFanModel(GoodsDetailActivity.this));
                 }
             }
@@ -549,7 +550,7 @@ public class GoodsDetailActivity extends BaseActivity implements
                 }
                 // Platform 0 needs a positive authorization id. Without one, the dialog runs
                 // jumpToRecommend afterwards; with one, only the goods view is recorded here.
-                if (getGoodsModel(GoodsDetailActivity.this).getPlatform_type() == 0) {
+                if (getGoodsModel(GoodsDetailActivity.this).getPlatform_type() == PlatformType.TAO_BAO) {
                     if (UserManager.getInstance().getTaoBaoAuthId() <= 0) {
                         // 当前是没有授权的状态
                         TaoBaoAuthDialogs.showAuthorizationDialog(GoodsDetailActivity.this, false, GoodsDetailActivity.getGoodsModel(GoodsDetailActivity.this).getPlatform_type(), () -> jumpToRecommend());
@@ -557,11 +558,11 @@ public class GoodsDetailActivity extends BaseActivity implements
                     } else {
                         getPresenter(GoodsDetailActivity.this).recordGoodsView(getGoodsModel(GoodsDetailActivity.this));
                     }
-                } else if (3 == getGoodsModel(GoodsDetailActivity.this).getPlatform_type()) {
+                } else if (PlatformType.DOUYIN == getGoodsModel(GoodsDetailActivity.this).getPlatform_type()) {
                     // Platform 3 copies the password and platform 5 uses handleVipUrl mode 3.
                     // Other types get no action, and types 1 and 2 have this layout hidden.
                     getPresenter(GoodsDetailActivity.this).copyDyPassword(getGoodsModel(GoodsDetailActivity.this), false);
-                } else if (5 == getGoodsModel(GoodsDetailActivity.this).getPlatform_type()) {
+                } else if (PlatformType.VIP == getGoodsModel(GoodsDetailActivity.this).getPlatform_type()) {
                     getPresenter(GoodsDetailActivity.this).handleVipUrl(getGoodsModel(GoodsDetailActivity.this), 3);
                 }
             }
@@ -705,7 +706,7 @@ public class GoodsDetailActivity extends BaseActivity implements
         }
         List<String> urls = new ArrayList<>();
         //把首图放进图片列表
-        if (1 != goodsModel.getPlatform_type() && 2 != goodsModel.getPlatform_type() && 5 != goodsModel.getPlatform_type()) {
+        if (PlatformType.PDD != goodsModel.getPlatform_type() && PlatformType.JD != goodsModel.getPlatform_type() && PlatformType.VIP != goodsModel.getPlatform_type()) {
             // Platforms 1, 2 and 5 get no leading main image. For the rest, the white-background
             // picture is preferred over the main URL.
             urls.add(!TextUtils.isEmpty(goodsModel.getWhitePic()) ? goodsModel.getWhitePic() : goodsModel.getMainUrl());
@@ -787,14 +788,14 @@ public class GoodsDetailActivity extends BaseActivity implements
             return;
         }
         // 获取授权
-        if (goods.getPlatform_type() == 0 && UserManager.getInstance().getTaoBaoAuthId() <= 0) {
+        if (goods.getPlatform_type() == PlatformType.TAO_BAO && UserManager.getInstance().getTaoBaoAuthId() <= 0) {
             // 当前是没有授权的状态
             TaoBaoAuthDialogs.showAuthorizationDialog(this, type, goods.getPlatform_type(), new TaoBaoAuthorizationDialog.IOutrightPayClickListener() {
                 // Only platform 0 reaches this dialog, so the callback always jumps to the
                 // recommend page with the current fanModel.
                 @Override
                 public void onOutrightPay() {
-                    if (goods.getPlatform_type() == 0) {
+                    if (goods.getPlatform_type() == PlatformType.TAO_BAO) {
                         RecommendJumper.jumpRecommend(goods, type, GoodsDetailActivity.this, fanModel);
                     }
                 }
@@ -803,7 +804,7 @@ public class GoodsDetailActivity extends BaseActivity implements
         }
         // For platform 0 the buy-shop dialog takes precedence. A false type shares, a true type
         // jumps to the recommend page for self-purchase.
-        if (goods.getPlatform_type() == 0) {
+        if (goods.getPlatform_type() == PlatformType.TAO_BAO) {
             if (checkBuyShop()) {
                 return;
             }
@@ -813,7 +814,7 @@ public class GoodsDetailActivity extends BaseActivity implements
                 RecommendJumper.jumpRecommend(goods, type, GoodsDetailActivity.this, fanModel);
             }
             return;
-        } else if (goods.getPlatform_type() == 1) {
+        } else if (goods.getPlatform_type() == PlatformType.PDD) {
             // pdd 授权
             if (TextUtils.isEmpty(UserManager.getInstance().getPddPid()) || !UserManager.getInstance().isPddBound()) {
                 // Platform 1 needs both a stored pid and a bound state, otherwise binding is
@@ -866,11 +867,11 @@ public class GoodsDetailActivity extends BaseActivity implements
 
         // Platform 3 opens the cached link when possible, else fetches it. The share flag is the
         // inverse of type.
-        if (3 == goodsModel.getPlatform_type()) { // 抖音
+        if (PlatformType.DOUYIN == goodsModel.getPlatform_type()) { // 抖音
             if (!presenter.openDouyinLink(!type, goodsModel)) {
                 presenter.fetchDyLink(goodsModel, type, !type);
             }
-        } else if (5 == goodsModel.getPlatform_type()) { // 唯品会
+        } else if (PlatformType.VIP == goodsModel.getPlatform_type()) { // 唯品会
             // Platform 5 uses handleVipUrl mode 1 for self-purchase and mode 2 for sharing; mode 3
             // belongs to the look-ad entry.
             if (type) {
@@ -878,7 +879,7 @@ public class GoodsDetailActivity extends BaseActivity implements
             } else {
                 presenter.handleVipUrl(goodsModel, 2);
             }
-        } else if (2 == goodsModel.getPlatform_type()) {
+        } else if (PlatformType.JD == goodsModel.getPlatform_type()) {
             // 京东
             presenter.openJdLink(goodsModel, type);
         }
@@ -992,7 +993,7 @@ public class GoodsDetailActivity extends BaseActivity implements
             return;
         }
         // The price comparison dialog is shown only for platform type 1.
-        if (goodsModel.getPlatform_type() == 1) {
+        if (goodsModel.getPlatform_type() == PlatformType.PDD) {
             new ComparePriceDialog(this).show();
         }
     }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.jb.taoquan.R;
 
 import app.shell.dialog.GuardedDialog;
+import app.common.PlatformType;
 
 /**
  * Dialog shown while moving to a shopping platform, with the platform icon, a status line and two
@@ -73,16 +74,16 @@ public class PlatformJumpDialog extends GuardedDialog {
             bottomLayout.setVisibility(View.VISIBLE);
         }
         // platform type: 0 Taobao, 1 Pinduoduo, 2 JD, 5 Vipshop
-        if (platformType == 0) {
+        if (platformType == PlatformType.TAO_BAO) {
             platformIcon.setImageDrawable(getContext().getDrawable(R.drawable.icon_taobao));
             descText.setText("正在跳转淘宝…");
-        } else if (platformType == 1) {
+        } else if (platformType == PlatformType.PDD) {
             platformIcon.setImageDrawable(getContext().getDrawable(R.drawable.icon_pingduoduo));
             descText.setText("正在跳转拼多多…");
-        } else if (platformType == 2) {
+        } else if (platformType == PlatformType.JD) {
             platformIcon.setImageDrawable(getContext().getDrawable(R.drawable.icon_jingdong));
             descText.setText("正在跳转京东…");
-        }else if(platformType == 5){
+        }else if(platformType == PlatformType.VIP){
             platformIcon.setImageDrawable(getContext().getDrawable(R.drawable.icon_weipinghui));
             descText.setText("正在跳转唯品会…");
         }

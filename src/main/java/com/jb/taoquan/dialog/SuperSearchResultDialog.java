@@ -20,6 +20,7 @@ import app.common.CommissionCalculator;
 import app.common.CopyWordHelper;
 import app.common.ThreadUtils;
 import app.common.TextFormat;
+import app.common.PlatformType;
 
 /**
  * Cannot be cancelled by back or an outside tap. Only the close and pay buttons dismiss it, and
@@ -169,19 +170,19 @@ public class SuperSearchResultDialog extends GuardedDialog {
 
         // platform type: 0 Taobao, 1 Pinduoduo, 2 JD, 3 Douyin, 5 Vipshop
         int drawableId = R.drawable.icon_taobao_small;
-        if (recommendModel.getPlatform_type() == 2) {
+        if (recommendModel.getPlatform_type() == PlatformType.JD) {
             drawableId = R.drawable.icon_jingdong_small;
-        } else if (recommendModel.getPlatform_type() == 1) {
+        } else if (recommendModel.getPlatform_type() == PlatformType.PDD) {
             drawableId = R.drawable.icon_pingduoduo_small;
-        } else if(recommendModel.getPlatform_type() == 5){
+        } else if(recommendModel.getPlatform_type() == PlatformType.VIP){
             drawableId = R.drawable.icon_weipinghui_small;
-        } else if(recommendModel.getPlatform_type() == 3){
+        } else if(recommendModel.getPlatform_type() == PlatformType.DOUYIN){
             drawableId = R.drawable.icon_douyin_small;
-        } else if (recommendModel.getPlatform_type() == 0 && recommendModel.isTianMall()) {
+        } else if (recommendModel.getPlatform_type() == PlatformType.TAO_BAO && recommendModel.isTianMall()) {
             drawableId = R.drawable.icon_tianmao_small;
         }
         // The copy-word button exists only for platform type 0.
-        if (recommendModel.getPlatform_type() == 0) {
+        if (recommendModel.getPlatform_type() == PlatformType.TAO_BAO) {
             copyWordText.setVisibility(View.VISIBLE);
         } else {
             copyWordText.setVisibility(View.GONE);

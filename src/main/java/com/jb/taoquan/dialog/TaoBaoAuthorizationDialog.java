@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.jb.taoquan.R;
 
 import app.shell.dialog.GuardedDialog;
+import app.common.PlatformType;
 
 /**
  * Not cancellable. Every button, including close, does nothing until a click listener is set, so
@@ -68,11 +69,11 @@ public class TaoBaoAuthorizationDialog extends GuardedDialog {
         TextView authText = findViewById(R.id.tv_auto_name);
         TextView lineDesText = findViewById(R.id.tv_line_des);
         // platform type: 0 Taobao, 1 Pinduoduo
-        if(platformType == 0){
+        if(platformType == PlatformType.TAO_BAO){
             platformIcon.setImageResource(R.drawable.task_item_bg);
             authText.setText("完成淘宝授权");
             lineDesText.setText("淘宝授权后下单或者分享");
-        }else if(platformType == 1){
+        }else if(platformType == PlatformType.PDD){
             platformIcon.setImageResource(R.drawable.pdd_activity_bg_1);
             authText.setText("完成拼多多授权");
             lineDesText.setText("拼多多授权后下单或者分享");

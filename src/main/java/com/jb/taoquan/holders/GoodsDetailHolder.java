@@ -20,6 +20,7 @@ import com.jb.taoquan.services.model.taobao.TaoBaoGoodsInfo;
 import app.util.DeviceUtils;
 import app.common.PlatformTitleBuilder;
 import app.common.TextFormat;
+import app.common.PlatformType;
 
 /**
  * Binds the product detail block: title, prices, sales line, the first coupon and the action
@@ -88,7 +89,7 @@ public class GoodsDetailHolder extends ItemViewBinder<GoodsDetailModel, GoodsDet
         TaoBaoGoodsInfo taoBaoGoodsInfo = item.getRecommendModel().getTaoBaoBean();
         // A per-unit price is possible only for platform type 0 with a non-empty rounded-up
         // predicted price. Every other case shows the final promotion price labelled 到手价.
-        if (item.getRecommendModel().getPlatform_type() == 0 &&
+        if (item.getRecommendModel().getPlatform_type() == PlatformType.TAO_BAO &&
             taoBaoGoodsInfo != null &&
             taoBaoGoodsInfo.getPrice_promotion_info() != null &&
             !TextUtils.isEmpty(taoBaoGoodsInfo.getPrice_promotion_info().getPredict_rounding_up_price())) {
@@ -140,7 +141,7 @@ public class GoodsDetailHolder extends ItemViewBinder<GoodsDetailModel, GoodsDet
                             // On platform type 2 an amount below 1 is shown as a discount. The
                             // digits after the point become the label, e.g. "0.85" gives "85折优惠"
                             // and "0.9" gives "9折优惠".
-                            if (item.getRecommendModel().getPlatform_type() == 2 && count < 1) {
+                            if (item.getRecommendModel().getPlatform_type() == PlatformType.JD && count < 1) {
                                 String youhui = couponCount.substring(couponCount.indexOf(".") + 1);
                                 holder.couponView.setText(youhui + "折优惠");
                             } else {

@@ -20,6 +20,7 @@ import com.jb.taoquan.services.model.taobao.TaoBaoGoodsInfo;
 import app.image.ImageLoader;
 import app.util.DeviceUtils;
 import app.common.CommissionCalculator;
+import app.common.PlatformType;
 
 /**
  * Binds one entry of the browsing trace: image, price, share commission, and an optional selection
@@ -56,7 +57,7 @@ public class TracePreviewHolder extends ItemViewBinder<TraceModel, TracePreviewH
         // The predicted rounding-up price is shown only when platform type is 0, the promotion
         // info and that price are present, and an item count can be extracted from its
         // description. In every other case the final promotion price is shown.
-        if(recommend.getPlatform_type() == 0&&info !=null&&info.getPrice_promotion_info()!=null&&
+        if(recommend.getPlatform_type() == PlatformType.TAO_BAO&&info !=null&&info.getPrice_promotion_info()!=null&&
                 !TextUtils.isEmpty(info.getPrice_promotion_info().getPredict_rounding_up_price())){
             if(!TextUtils.isEmpty(DeviceUtils.extractItemCount(info.getPrice_promotion_info().getPredict_rounding_up_price_desc()))){
                 holder.getPriceView().setText("¥ "+info.getPrice_promotion_info().getPredict_rounding_up_price());

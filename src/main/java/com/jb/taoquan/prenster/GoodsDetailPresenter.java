@@ -55,6 +55,7 @@ import app.common.ThreadUtils;
 import app.common.UrlParamBuilder;
 import app.storage.SettingsCache;
 import app.recommend3.ShareLinkResolver;
+import app.common.PlatformType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -163,7 +164,7 @@ public class GoodsDetailPresenter {
 
         String itemId = model.getItem_id();
 
-        if (platform_type == 1) { //拼多多
+        if (platform_type == PlatformType.PDD) { //拼多多
 
             PddApi.getGoodDetail(itemId, new IServiceCallback<GoodDetailInfo>() {
                 @Override
@@ -184,7 +185,7 @@ public class GoodsDetailPresenter {
                 }
             });
 
-        } else if (platform_type == 0) { //淘宝
+        } else if (platform_type == PlatformType.TAO_BAO) { //淘宝
 
             // Starts the lookup with the shop id the model already has. If that id is missing,
             // loadShopInfo returns before setting shopLoaded, which leaves the retry below open.
@@ -226,7 +227,7 @@ public class GoodsDetailPresenter {
             });
 
 
-        } else if (3 == platform_type) { //抖音
+        } else if (PlatformType.DOUYIN == platform_type) { //抖音
             // The Douyin detail call takes numeric ids. A non-numeric item id shows a toast and
             // leaves the array empty.
             Long[] ids = {};
@@ -270,7 +271,7 @@ public class GoodsDetailPresenter {
             });
 
 
-        } else if (5 == platform_type) { //唯品会
+        } else if (PlatformType.VIP == platform_type) { //唯品会
             VipApi.getGoodsInfo(itemId, new IServiceCallback<VipGoodsInfo>() {
                 @Override
                 public void onStart() {
@@ -296,7 +297,7 @@ public class GoodsDetailPresenter {
 
                 }
             });
-        } else if (platform_type == 2) { //jd
+        } else if (platform_type == PlatformType.JD) { //jd
 
             // No request for JD. The detail is built from jdInfo already held on the model and
             // posted instead of delivered inline. Nothing is delivered when jdInfo or its image
@@ -346,7 +347,7 @@ public class GoodsDetailPresenter {
         if (null == model) return;
         if (!UserManager.getInstance().isLogin()) return;
 
-        if (model.getPlatform_type() == 3) {
+        if (model.getPlatform_type() == PlatformType.DOUYIN) {
             DYSearchResponseItemModel searchResponseItemModel = model.getDySearchResponse();
             DouyinProductApi.fetchLink(
                     searchResponseItemModel.getDetailUrl(),
@@ -460,7 +461,7 @@ public class GoodsDetailPresenter {
             if (activity != null && PlatformChecker.shouldShowJumpDialog()) {
                 PlatformJumpManager.getInstance().show(
                         view.getActivity(),
-                        1,
+                        PlatformType.PDD,
                         fanModel != null ? fanModel.getNowRebate() : "",
                         CouponUtils.getFirstCouponAmount(recommendModel),
                         new PlatformJumpDialog.IListener() {
@@ -503,7 +504,7 @@ public class GoodsDetailPresenter {
 
         if (model == null) return;
 
-        if (model.getPlatform_type() == 0) {
+        if (model.getPlatform_type() == PlatformType.TAO_BAO) {
             String goodsUrl = ShareLinkResolver.getShareLink(model);
             showLoading();
             TaoBaoApi.loadSpread(goodsUrl, new IServiceCallback<TaoBaoSpreadModel.ResultsDTO>() {
@@ -551,7 +552,7 @@ public class GoodsDetailPresenter {
             });
 
 
-        } else if (model.getPlatform_type() == 1) {
+        } else if (model.getPlatform_type() == PlatformType.PDD) {
             if (null != pddPromotionBean) {
 
                 // The mobile short url is preferred; short_url is used when it is empty.
@@ -655,7 +656,7 @@ public class GoodsDetailPresenter {
         String itemId = model.getItem_id();
 
 
-        if (platform_type == 1) { //拼多多
+        if (platform_type == PlatformType.PDD) { //拼多多
             PddApi.getRecommendList(
                     3,
                     new String[]{itemId},
@@ -681,7 +682,7 @@ public class GoodsDetailPresenter {
                     }
             );
 
-        } else if (platform_type == 0) { //淘宝
+        } else if (platform_type == PlatformType.TAO_BAO) { //淘宝
 
             TaoBaoApi.loadMainRecommendByQuery(-1, title, itemId, 10, 1, new IServiceCallback<MainRecommendBean>() {
                 @Override
@@ -701,7 +702,7 @@ public class GoodsDetailPresenter {
             });
 
 
-        } else if (5 == platform_type) { //唯品会
+        } else if (PlatformType.VIP == platform_type) { //唯品会
             VipApi.getSimilarRecommend(itemId, 1, 10, new IServiceCallback<MainRecommendBean>() {
                 @Override
                 public void onStart() {
@@ -727,7 +728,7 @@ public class GoodsDetailPresenter {
             });
 
 
-        } else if (platform_type == 2 && null != model.getJdInfo()) { //京东
+        } else if (platform_type == PlatformType.JD && null != model.getJdInfo()) { //京东
             long skuId = model.getJdInfo().getSkuId();
             DraroVex.queryGoods(1, 10, "", null, -1, skuId, null, null, model.getItem_id(), new IServiceCallback<MainRecommendBean>() {
                 @Override
@@ -824,7 +825,7 @@ public class GoodsDetailPresenter {
         if (TextUtils.isEmpty(pid)) return;
         if (model == null) return;
 
-        if (model.getPlatform_type() == 1) {
+        if (model.getPlatform_type() == PlatformType.PDD) {
             String searchId = "";
 
             if (null != model.getPddBean()) {
@@ -904,7 +905,7 @@ public class GoodsDetailPresenter {
         if (null == model) return;
         if (null == info) return;
 
-        if (model.getPlatform_type() == 1 && info.getPredict_promotion_rate() == 0) {
+        if (model.getPlatform_type() == PlatformType.PDD && info.getPredict_promotion_rate() == 0) {
 
             if (TextUtils.isEmpty(UserManager.getInstance().getPddPid())) {
                 return;
@@ -963,7 +964,7 @@ public class GoodsDetailPresenter {
                         if (PlatformChecker.shouldShowJumpDialog()) {
                             PlatformJumpManager.getInstance().show(
                                     getView().getActivity(),
-                                    5,
+                                    PlatformType.VIP,
                                     getFanModel()!=null?getFanModel().getNowRebate():"",
                                     CouponUtils.getFirstCouponAmount(data),
                                     new PlatformJumpDialog.IListener() {
@@ -1042,13 +1043,13 @@ public class GoodsDetailPresenter {
         // Taobao ids keep the part after the first "-" and JD ids the part after the first "_".
         // For example, "abc-123" becomes "123". An id without the separator throws, and the whole
         // id is kept.
-        if (model.getPlatform_type() == 0) {
+        if (model.getPlatform_type() == PlatformType.TAO_BAO) {
             try {
                 itemId = model.getItem_id().split("-")[1];
             } catch (Exception e) {
 
             }
-        } else if (model.getPlatform_type() == 2) {
+        } else if (model.getPlatform_type() == PlatformType.JD) {
 
             try {
                 itemId = model.getItem_id().split("_")[1];

@@ -17,6 +17,7 @@ import app.pdd.request.PddApi;
 import app.api.TaoQuanApi;
 import app.common.PddPidStore;
 import app.common.AppConfig;
+import app.common.PlatformType;
 
 public class PddAuthorizationUtil {
 
@@ -135,7 +136,7 @@ public class PddAuthorizationUtil {
         if (activity == null) {
             return;
         }
-        new TaoBaoAuthorizationDialog(activity).setPlatform(1).setOutrightPayVisible(isOutrightPay)
+        new TaoBaoAuthorizationDialog(activity).setPlatform(PlatformType.PDD).setOutrightPayVisible(isOutrightPay)
                 .setClickListener(new TaoBaoAuthorizationDialog.IClickListener() {
             @Override
             public void onAuthorize() {

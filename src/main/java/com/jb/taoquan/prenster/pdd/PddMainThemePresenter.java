@@ -14,6 +14,7 @@ import com.jb.taoquan.services.model.pddmodel.PddRecommendRequestParams;
 import app.api.MainPageApi;
 import app.api.ShopUpdateApi;
 import app.common.AppConfig;
+import app.common.PlatformType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +84,7 @@ public class PddMainThemePresenter {
 
         MainHolderModel model1 = new MainHolderModel();
         model1.setItem_name("9.9包邮");
-        model1.setPlatform(1);
+        model1.setPlatform(PlatformType.PDD);
         model1.setItem_type(2000001);
         model1.setDes("全场9.9");
         model1.setIcon_url("https://pdd-pic.oss-rg-china-mainland.aliyuncs.com/icon_nine_miaosha.png");
@@ -95,7 +96,7 @@ public class PddMainThemePresenter {
 
         MainHolderModel model2 = new MainHolderModel();
         model2.setItem_name("今日爆款");
-        model2.setPlatform(1);
+        model2.setPlatform(PlatformType.PDD);
         model2.setItem_type(2000002);
         model2.setDes("今日爆款");
         model2.setIcon_url("https://pdd-pic.oss-rg-china-mainland.aliyuncs.com/icon_baokuan.png");
@@ -107,7 +108,7 @@ public class PddMainThemePresenter {
 
         MainHolderModel model3 = new MainHolderModel();
         model3.setItem_name("福利券商城");
-        model3.setPlatform(1);
+        model3.setPlatform(PlatformType.PDD);
         model3.setItem_type(2000004);
         model3.setDes("福利券商城");
         model3.setIcon_url("https://pdd-pic.oss-rg-china-mainland.aliyuncs.com/icon_fuliquanshangcheng.png");
@@ -119,7 +120,7 @@ public class PddMainThemePresenter {
 
         MainHolderModel model4 = new MainHolderModel();
         model4.setItem_name("限时秒杀");
-        model4.setPlatform(1);
+        model4.setPlatform(PlatformType.PDD);
         model4.setItem_type(2000005);
         model4.setDes("限时秒杀");
         model4.setIcon_url("https://pdd-pic.oss-rg-china-mainland.aliyuncs.com/miaosha.png");
@@ -131,7 +132,7 @@ public class PddMainThemePresenter {
 
         MainHolderModel model5 = new MainHolderModel();
         model5.setItem_name("充值中心");
-        model5.setPlatform(1);
+        model5.setPlatform(PlatformType.PDD);
         model5.setItem_type(2000006);
         model5.setDes("充值中心");
         model5.setIcon_url("https://pdd-pic.oss-rg-china-mainland.aliyuncs.com/tel_pay.png");
@@ -143,7 +144,7 @@ public class PddMainThemePresenter {
 
         MainHolderModel model6 = new MainHolderModel();
         model6.setItem_name("领券中心");
-        model6.setPlatform(1);
+        model6.setPlatform(PlatformType.PDD);
         model6.setItem_type(2000008);
         model6.setDes("领券中心");
         model6.setIcon_url("https://pdd-pic.oss-rg-china-mainland.aliyuncs.com/lingquan.png");
@@ -157,7 +158,7 @@ public class PddMainThemePresenter {
         // variable names.
         MainHolderModel model6_7 = new MainHolderModel();
         model6_7.setItem_name("千万补贴");
-        model6_7.setPlatform(1);
+        model6_7.setPlatform(PlatformType.PDD);
         model6_7.setItem_type(2000011);
         model6_7.setDes("千万补贴");
         model6_7.setIcon_url("https://pdd-pic.oss-rg-china-mainland.aliyuncs.com/qianwanbutie.png");
@@ -169,7 +170,7 @@ public class PddMainThemePresenter {
 
         MainHolderModel model7 = new MainHolderModel();
         model7.setItem_name("员工内购");
-        model7.setPlatform(1);
+        model7.setPlatform(PlatformType.PDD);
         model7.setItem_type(2000012);
         model7.setDes("员工内购");
         model7.setIcon_url("https://pdd-pic.oss-rg-china-mainland.aliyuncs.com/neigouqingdan.png");
@@ -230,7 +231,7 @@ public class PddMainThemePresenter {
 
         MainHolderModel model1 = new MainHolderModel();
         model1.setItem_name("百亿补贴");
-        model1.setPlatform(1);
+        model1.setPlatform(PlatformType.PDD);
         model1.setItem_type(2000007);
         model1.setDes("全网最低价");
         model1.setIcon_url("https://pdd-pic.oss-rg-china-mainland.aliyuncs.com/pinduoduo_icon_baiyibutie.webp");
@@ -242,7 +243,7 @@ public class PddMainThemePresenter {
 
         MainHolderModel model2 = new MainHolderModel();
         model2.setItem_name("品牌清仓");
-        model2.setPlatform(1);
+        model2.setPlatform(PlatformType.PDD);
         model2.setItem_type(2000003);
         model2.setDes("百万优惠券");
         model2.setIcon_url("https://pdd-pic.oss-rg-china-mainland.aliyuncs.com/pinduoduo_icon_pingpaiqingcang.webp");
@@ -254,7 +255,7 @@ public class PddMainThemePresenter {
 
         MainHolderModel model3 = new MainHolderModel();
         model3.setItem_name("砸金蛋");
-        model3.setPlatform(1);
+        model3.setPlatform(PlatformType.PDD);
         model3.setItem_type(2000009);
         model3.setDes("最高可领88元");
         model3.setIcon_url("https://pdd-pic.oss-rg-china-mainland.aliyuncs.com/pinduoduo_icon_zajingdan.webp");
