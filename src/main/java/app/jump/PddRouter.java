@@ -15,6 +15,7 @@ import app.common.ThirdPartyJump;
 import e.g.i.k.e.pdd.PddManager;
 import app.shell.client.manager.PlatformJumpManager;
 import app.common.PlatformType;
+import app.common.ThemeIds;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jb.taoquan.dialog.PlatformJumpDialog;
 import com.jb.taoquan.interfaces.IServiceCallback;
@@ -42,25 +43,25 @@ public class PddRouter extends LoadingUtils {
         if (TextUtils.equals(model.result_router, "/pdd/main/theme/activity")) {
             ARouter.getInstance().build("/pdd/main/theme/activity")
                     .navigation();
-        } else if (item_type == 2000001) {
+        } else if (item_type == ThemeIds.PDD_9) {
             openCmsActivity(0, context);
-        } else if (item_type == 2000002) {
+        } else if (item_type == ThemeIds.PDD_TODAY_HOT) {
             openCmsActivity(1, context);
-        } else if (item_type == 2000003) {
+        } else if (item_type == ThemeIds.PDD_BRAND_SALE) {
             openCmsActivity(2, context);
-        } else if (item_type == 2000004) {
+        } else if (item_type == ThemeIds.PDD_FULI_SHOP) {
             openCmsActivity(4, context);
         } else if (item_type == 2000005) {
             openDdkActivity(4, context);
-        } else if (item_type == 2000006) {
+        } else if (item_type == ThemeIds.PDD_JINBAO_PAY_TEL) {
             openDdkActivity(39997, context);
         } else if (item_type == 2000007) {
             openDdkActivity(39996, context);
-        } else if (item_type == 2000008) {
+        } else if (item_type == ThemeIds.PDD_JINBAO_QUAN) {
             openDdkActivity(40000, context);
-        } else if (item_type == 2000009) {
+        } else if (item_type == ThemeIds.PDD_CLICK_JINDAN) {
             openRpPromActivity(12, context);
-        } else if (item_type == 2000010) {
+        } else if (item_type == ThemeIds.PDD_CLICK_QIANWAN_C) {
             openRpPromActivity(16, context);
         } else if (item_type == 2000012) {
             openRpPromActivity(5, context);
@@ -83,7 +84,7 @@ public class PddRouter extends LoadingUtils {
                 ToastUtils.showShortToast("跳转错误请稍后重试");
             }
         } else if (TextUtils.equals(model.result_router, "/pdd/hot/activity")
-                && model.item_type == 2000013 && !TextUtils.isEmpty(model.getExtendJson())) {
+                && model.item_type == ThemeIds.PDD_HOT_CAKES && !TextUtils.isEmpty(model.getExtendJson())) {
             try {
                 PddThemeModel pddThemeModel = GsonHolder.getGson().fromJson(model.getExtendJson(), PddThemeModel.class);
                 ARouter.getInstance().build("/pdd/hot/activity")

@@ -15,6 +15,7 @@ import app.api.MainPageApi;
 import app.api.ShopUpdateApi;
 import app.common.AppConfig;
 import app.common.PlatformType;
+import app.common.ThemeIds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,7 +86,7 @@ public class PddMainThemePresenter {
         MainHolderModel model1 = new MainHolderModel();
         model1.setItem_name("9.9包邮");
         model1.setPlatform(PlatformType.PDD);
-        model1.setItem_type(2000001);
+        model1.setItem_type(ThemeIds.PDD_9);
         model1.setDes("全场9.9");
         model1.setIcon_url("https://pdd-pic.oss-rg-china-mainland.aliyuncs.com/icon_nine_miaosha.png");
         model1.setChannel_kind(1);
@@ -97,7 +98,7 @@ public class PddMainThemePresenter {
         MainHolderModel model2 = new MainHolderModel();
         model2.setItem_name("今日爆款");
         model2.setPlatform(PlatformType.PDD);
-        model2.setItem_type(2000002);
+        model2.setItem_type(ThemeIds.PDD_TODAY_HOT);
         model2.setDes("今日爆款");
         model2.setIcon_url("https://pdd-pic.oss-rg-china-mainland.aliyuncs.com/icon_baokuan.png");
         model2.setChannel_kind(1);
@@ -109,7 +110,7 @@ public class PddMainThemePresenter {
         MainHolderModel model3 = new MainHolderModel();
         model3.setItem_name("福利券商城");
         model3.setPlatform(PlatformType.PDD);
-        model3.setItem_type(2000004);
+        model3.setItem_type(ThemeIds.PDD_FULI_SHOP);
         model3.setDes("福利券商城");
         model3.setIcon_url("https://pdd-pic.oss-rg-china-mainland.aliyuncs.com/icon_fuliquanshangcheng.png");
         model3.setChannel_kind(1);
@@ -133,7 +134,7 @@ public class PddMainThemePresenter {
         MainHolderModel model5 = new MainHolderModel();
         model5.setItem_name("充值中心");
         model5.setPlatform(PlatformType.PDD);
-        model5.setItem_type(2000006);
+        model5.setItem_type(ThemeIds.PDD_JINBAO_PAY_TEL);
         model5.setDes("充值中心");
         model5.setIcon_url("https://pdd-pic.oss-rg-china-mainland.aliyuncs.com/tel_pay.png");
         model5.setChannel_kind(1);
@@ -145,7 +146,7 @@ public class PddMainThemePresenter {
         MainHolderModel model6 = new MainHolderModel();
         model6.setItem_name("领券中心");
         model6.setPlatform(PlatformType.PDD);
-        model6.setItem_type(2000008);
+        model6.setItem_type(ThemeIds.PDD_JINBAO_QUAN);
         model6.setDes("领券中心");
         model6.setIcon_url("https://pdd-pic.oss-rg-china-mainland.aliyuncs.com/lingquan.png");
         model6.setChannel_kind(1);
@@ -159,7 +160,7 @@ public class PddMainThemePresenter {
         MainHolderModel model6_7 = new MainHolderModel();
         model6_7.setItem_name("千万补贴");
         model6_7.setPlatform(PlatformType.PDD);
-        model6_7.setItem_type(2000011);
+        model6_7.setItem_type(ThemeIds.PDD_CLICK_QIANWAN_B);
         model6_7.setDes("千万补贴");
         model6_7.setIcon_url("https://pdd-pic.oss-rg-china-mainland.aliyuncs.com/qianwanbutie.png");
         model6_7.setChannel_kind(1);
@@ -244,7 +245,7 @@ public class PddMainThemePresenter {
         MainHolderModel model2 = new MainHolderModel();
         model2.setItem_name("品牌清仓");
         model2.setPlatform(PlatformType.PDD);
-        model2.setItem_type(2000003);
+        model2.setItem_type(ThemeIds.PDD_BRAND_SALE);
         model2.setDes("百万优惠券");
         model2.setIcon_url("https://pdd-pic.oss-rg-china-mainland.aliyuncs.com/pinduoduo_icon_pingpaiqingcang.webp");
         model2.setChannel_kind(2);
@@ -256,7 +257,7 @@ public class PddMainThemePresenter {
         MainHolderModel model3 = new MainHolderModel();
         model3.setItem_name("砸金蛋");
         model3.setPlatform(PlatformType.PDD);
-        model3.setItem_type(2000009);
+        model3.setItem_type(ThemeIds.PDD_CLICK_JINDAN);
         model3.setDes("最高可领88元");
         model3.setIcon_url("https://pdd-pic.oss-rg-china-mainland.aliyuncs.com/pinduoduo_icon_zajingdan.webp");
         model3.setChannel_kind(2);
