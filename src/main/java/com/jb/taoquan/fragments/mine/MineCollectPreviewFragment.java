@@ -1,8 +1,6 @@
 package com.jb.taoquan.fragments.mine;
 
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -102,7 +100,7 @@ public class MineCollectPreviewFragment extends BaseFragment {
             // With a null or empty result, the hint text is shown and any previously shown items
             // are cleared.
             if (cShopTraces == null || cShopTraces.size() <= 0) {
-                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                ThreadUtils.post(new Runnable() {
                     @Override
                     public void run() {
                         binding.contentText.setText("还没有收藏记录哦，快去逛逛吧");
@@ -124,7 +122,7 @@ public class MineCollectPreviewFragment extends BaseFragment {
                 } catch (Exception ignored) {
                 }
             }
-            new Handler(Looper.getMainLooper()).post(new Runnable() {
+            ThreadUtils.post(new Runnable() {
                 @Override
                 public void run() {
                     if(null == mMultiTypeAdapter) initRecycleView();
