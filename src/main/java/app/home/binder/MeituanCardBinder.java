@@ -53,7 +53,7 @@ public class MeituanCardBinder extends ItemViewBinder<WMMainModel, MeituanCardBi
         } else {
             CardViewHolder.getBrandLayout(holder).setVisibility(View.VISIBLE);
             CardViewHolder.getBrandNameView(holder).setText(model.getBrandName());
-            ImageLoader.loadRoundedImage(holder.itemView.getContext(), 2.0F, model.getMainUrl(), CardViewHolder.getBrandLogoView(holder));
+            ImageLoader.loadRoundedImage(holder.itemView.getContext(), 2.0F, model.getBrandUrl(), CardViewHolder.getBrandLogoView(holder));
         }
 
         CardViewHolder.getCardButton(holder).setOnClickListener(new View.OnClickListener() {

@@ -41,6 +41,10 @@ public class WMMainModel {
         this.brandName = brandName;
     }
 
+    public String getBrandUrl() {
+        return brandUrl;
+    }
+
     public void setBrandUrl(String brandUrl) {
         this.brandUrl = brandUrl;
     }
