@@ -66,6 +66,21 @@ public class MainFragment extends BaseFragment implements MainPresenter.IMainPre
         return 0;
     }
 
+    /**
+     * Pages are built from each tab's platform, material id and channel type (getFragment), so two
+     * tab lists that agree on these, in the same order, give the same pages.
+     */
+    private boolean isSamePages(List<MainTabModelItem> oldModels, List<MainTabModelItem> newModels) {
+        if (oldModels == null || oldModels.size() != newModels.size()) return false;
+        for (int i = 0; i < newModels.size(); i++) {
+            MainTabModelItem oldItem = oldModels.get(i);
+            MainTabModelItem newItem = newModels.get(i);
+            if (oldItem.getPlatForm() != newItem.getPlatForm() || oldItem.getChannel_type() != newItem.getChannel_type()
+                    || !TextUtils.equals(oldItem.getMaterial_id(), newItem.getMaterial_id())) return false;
+        }
+        return true;
+    }
+
     private void initMagicIndicator(List<MainTabModelItem> channelModels) {
         // The navigator adapter reads this field on each call. Reassigning it and then calling
         // notifyDataSetChanged updates the titles without building a second navigator.
@@ -131,8 +146,8 @@ public class MainFragment extends BaseFragment implements MainPresenter.IMainPre
         MainModeLoader.setDefaultModel(model);
         // On the first load, a new adapter is built. On later loads, a MainRecommendFragment at
         // the default position is kept and given the new model when the first tab is still
-        // platform 0 with a material id and the main channel type. Otherwise the page list is
-        // rebuilt.
+        // platform 0 with a material id and the main channel type, and the tabs still give the
+        // same pages. Otherwise the page list is rebuilt.
         if (adapter == null) {
             adapter = new MyFragmentViewPagerPagerAdapter(getChildFragmentManager(), getFragment(model, channelModels));
             binding.viewPager.setAdapter(adapter);
@@ -146,7 +161,8 @@ public class MainFragment extends BaseFragment implements MainPresenter.IMainPre
 
                     if(modelItem.getPlatForm() == 0 &&
                             !TextUtils.isEmpty(modelItem.getMaterial_id()) &&
-                            modelItem.getChannel_type() == ChannelType.TYPE_MAIN.getType()){
+                            modelItem.getChannel_type() == ChannelType.TYPE_MAIN.getType() &&
+                            isSamePages(models, channelModels)){
                         ((MainRecommendFragment) fragment).updateModelList(model);
                     } else {
                         //之前的fragment不可用, 需要重新更新一次adapter
