@@ -300,6 +300,9 @@ public class MainFragment extends BaseFragment implements MainPresenter.IMainPre
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // A new view gets a new pager and indicator, so the next load builds both again.
+        adapter = null;
+        commonNavigator = null;
     }
 
     @Override
