@@ -94,8 +94,8 @@ public class PddMainThemeModel implements Serializable {
     }
 
     public List<MainRecommendModel> getMainRecommendModelList(){
-        if(result_list_model != null){
-            result_list_model.getData();
+        if(result_list_model != null && result_list_model.getData() != null){
+            return result_list_model.getData();
         }
         return new ArrayList<>();
     }
