@@ -38,10 +38,10 @@ public class RankGoodsRespDTO implements Serializable {
     @SerializedName("purchasePriceInfo")
     private PurchasePriceInfoDTO purchasePriceInfo;
     /**
-     * An int, so a JSON value beyond int range, or one with a fraction, makes Gson parsing fail.
+     * A long, as in JdGoodsInfo: JD sku ids pass the int range.
      */
     @SerializedName("skuId")
-    private int skuId;
+    private long skuId;
     @SerializedName("skuName")
     private String skuName;
     @SerializedName("skuTagList")
@@ -85,7 +85,7 @@ public class RankGoodsRespDTO implements Serializable {
         return purchasePriceInfo;
     }
 
-    public int getSkuId() {
+    public long getSkuId() {
         return skuId;
     }
 
@@ -133,7 +133,7 @@ public class RankGoodsRespDTO implements Serializable {
         this.purchasePriceInfo = purchasePriceInfo;
     }
 
-    public void setSkuId(int skuId) {
+    public void setSkuId(long skuId) {
         this.skuId = skuId;
     }
 
