@@ -51,9 +51,9 @@ public class PageVisibilityHelper {
             return;
         }
         if (nowVisible) {
-            listeners.onInvisible();
-        } else {
             listeners.onVisible();
+        } else {
+            listeners.onInvisible();
         }
     }
 
