@@ -31,18 +31,23 @@ public class RankApi {
                     public void onSuccess(HttpResponse<TaoBaoRankModel> response) {
                         super.onSuccess(response);
                         TaoBaoRankModel rootModel = response.getBody();
-                        // Only a non-null body reaches the listener. Failures and onStart are not
-                        // forwarded, so the listener hears only success.
+                        // A non-null body reaches onSucceed; an empty one, like a failed request,
+                        // reaches onError with an empty message. onStart is not forwarded.
                         if (rootModel != null) {
                             if (listener != null) {
                                 listener.onSucceed(rootModel);
                             }
+                        } else if (listener != null) {
+                            listener.onError("");
                         }
                     }
 
                     @Override
                     public void onError(HttpResponse<TaoBaoRankModel> response) {
                         super.onError(response);
+                        if (listener != null) {
+                            listener.onError("");
+                        }
                     }
 
                     @Override
