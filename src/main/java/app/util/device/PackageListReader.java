@@ -39,8 +39,8 @@ public class PackageListReader {
     }
 
     /**
-     * Reads output line by line until the process closes it; an IOException keeps the names read
-     * so far.
+     * Reads output line by line until the process closes it. A command that fails to start or to
+     * be read throws, so that callers fall back to the package manager.
      */
     private static List<String> readPackageNamesFromShell() {
         List<String> results = new ArrayList<>();
@@ -63,7 +63,7 @@ public class PackageListReader {
                 results.add(line);
             }
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         } finally {
             if (bufferedReader != null) {
                 try {
