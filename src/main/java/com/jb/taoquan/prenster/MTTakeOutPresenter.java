@@ -62,6 +62,8 @@ public class MTTakeOutPresenter implements IBasePresenter {
                     if (listener != null) {
                         listener.succeed(mainModels);
                     }
+                } else if (listener != null) {
+                    listener.onError();
                 }
             }
 
