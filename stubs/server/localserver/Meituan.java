@@ -105,7 +105,7 @@ class Meituan implements LocalServer.HostHandler {
         if (missing != null) return LocalServer.Reply.json(codeMsg(1, "缺少参数" + missing));
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : catalogue.getAsJsonArray("mt_pois")) list.add(e.getAsJsonObject());
-        double lat = degrees(p.get("latitude"), 2), lng = degrees(p.get("longitude"), 3);
+        double lat = degrees(p.get("latitude")), lng = degrees(p.get("longitude"));
         boolean located = !Double.isNaN(lat) && !Double.isNaN(lng);
         if (located) list.sort(Comparator.comparingDouble(s -> km(s, lat, lng)));
         int page = Math.max(Backend.intOf(p, "pageNo", 1), 1), size = Math.max(Backend.intOf(p, "pageSize", 20), 1);
@@ -307,15 +307,10 @@ class Meituan implements LocalServer.HostHandler {
         return Math.sqrt(dLat * dLat + dLng * dLng);
     }
 
-    /**
-     * The sku/poi calls send a degree value with its dot removed (39.95 as "3995"): the integer part
-     * has 2 digits for a latitude, 3 for a longitude from 100 on.
-     */
-    private static double degrees(String digits, int longDigits) {
-        if (digits == null || !digits.matches("-?\\d+")) return Double.NaN;
-        int whole = longDigits == 3 && digits.startsWith("1") ? 3 : 2;
-        if (digits.length() <= whole) return Double.parseDouble(digits);
-        return Double.parseDouble(digits.substring(0, whole) + "." + digits.substring(whole));
+    /** The sku/poi calls send degrees in millionths (39.95 as "39950000"). */
+    private static double degrees(String micro) {
+        if (micro == null || !micro.matches("-?\\d+")) return Double.NaN;
+        return Long.parseLong(micro) / 1e6;
     }
 
     private static long cents(JsonObject k, String key) {

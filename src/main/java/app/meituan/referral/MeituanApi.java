@@ -255,12 +255,12 @@ public class MeituanApi {
     }
 
 
-    // coordinates are sent with the decimal point stripped
+    // coordinates are sent in millionths of a degree, as MeituanReferralApi sends them
     private static void putLocation(TreeMap<String, String> params, double longitude, double latitude) {
-        // Digits are kept and the point dropped: 116.397 becomes "116397" and 39.9 becomes "399".
-        // The scale is lost, and values Java prints in exponent form keep their "E".
-        String longitudeStr = String.valueOf(longitude).replace(".", "");
-        String latitudeStr = String.valueOf(latitude).replace(".", "");
+        // Scaled by 1,000,000 and truncated: 116.397 becomes "116397000" and 39.9 becomes
+        // "39900000".
+        String longitudeStr = String.valueOf((long) (longitude * 100 * 10000));
+        String latitudeStr = String.valueOf((long) (latitude * 100 * 10000));
         params.put("latitude", latitudeStr);
         params.put("longitude", longitudeStr);
     }
