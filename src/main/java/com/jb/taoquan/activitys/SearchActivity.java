@@ -310,6 +310,7 @@ public class SearchActivity extends BaseActivity {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         if (getIntent() != null) {
             searchType = getIntent().getIntExtra("search_type", DEFAULT_SEARCH_TYPE);
             hintText = getIntent().getStringExtra("search_hint_key");
