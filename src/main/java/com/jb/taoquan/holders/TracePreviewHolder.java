@@ -84,9 +84,8 @@ public class TracePreviewHolder extends ItemViewBinder<TraceModel, TracePreviewH
         holder.getReturnMoneyView().setText("￥"+ CommissionCalculator.formatCommission(recommend));
         if(editMode){
             holder.getSelectView().setVisibility(View.VISIBLE);
-            // Selection is reset to unselected on every bind, so any chosen entries must be
-            // tracked through onSelect.
-            holder.getSelectView().setSelected(false);
+            // The mark follows the entries tracked through onSelect, so a rebound row keeps it.
+            holder.getSelectView().setSelected(holder.getListener().isSelected(trace));
             holder.getSelectView().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -157,5 +156,6 @@ public class TracePreviewHolder extends ItemViewBinder<TraceModel, TracePreviewH
     public interface ITraceListener{
         void onEnterEditMode();
         void onSelect(TraceModel model);
+        boolean isSelected(TraceModel model);
     }
 }

@@ -197,6 +197,11 @@ public class LookTraceActivity extends BaseActivity implements TracePreviewHolde
     }
 
     @Override
+    public boolean isSelected(TraceModel traceModel) {
+        return traces.contains(traceModel);
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         TracePreviewHolder.editMode = false;
