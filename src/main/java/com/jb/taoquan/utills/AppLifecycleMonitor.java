@@ -116,6 +116,8 @@ public class AppLifecycleMonitor {
                     }
                     if (null != injector && bound == injector.getResetActivityClass()) {
                         res = new ArrayList<>();
+                    } else {
+                        res.add(activity);
                     }
                 }
                 return res;
