@@ -746,8 +746,13 @@ public class DeviceUtils {
             return 0;
         }
         // intValue drops any fraction below one cent, so "12.345" gives 1234 and "1.5" gives 150.
-        // A null argument throws at trim().
-        return new BigDecimal(yuan).multiply(new BigDecimal(100)).intValue();
+        // A null argument throws at trim(); text that is no number, such as ".", gives 0, as in
+        // parseStringToInt.
+        try {
+            return new BigDecimal(yuan).multiply(new BigDecimal(100)).intValue();
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     /**
