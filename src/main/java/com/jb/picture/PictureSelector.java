@@ -114,11 +114,12 @@ public final class PictureSelector {
         }
         // Callers upload the picture as a file: a file Uri gives its path, any other is copied
         // into the cache first.
-        result.add(new LocalMedia("file".equals(uri.getScheme()) ? uri.getPath() : copyToCache(uri)));
+        result.add(new LocalMedia("file".equals(uri.getScheme()) ? uri.getPath() : copyToCache(uri, result.size())));
     }
 
-    private static String copyToCache(Uri uri) {
-        File file = new File(App.getContext().getCacheDir(), "picked_" + System.currentTimeMillis());
+    // The index keeps the copies of one pick apart when they are made within the same millisecond.
+    private static String copyToCache(Uri uri, int index) {
+        File file = new File(App.getContext().getCacheDir(), "picked_" + System.currentTimeMillis() + "_" + index);
         try (InputStream in = App.getContext().getContentResolver().openInputStream(uri);
              OutputStream out = new FileOutputStream(file)) {
             byte[] buffer = new byte[8192];
