@@ -23,8 +23,10 @@ import com.jb.quan_ad.model.AdConfig;
 import com.jb.quan_ad.model.AdInformationFlowModel;
 import com.jb.taoquan.R;
 import com.jb.taoquan.activitys.GoodsDetailActivity;
+import com.jb.taoquan.model.main.MainModel;
 import com.jb.taoquan.services.model.MainRecommendModel;
 import com.jb.taoquan.services.model.settings.AllSettingResponse;
+import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
 import org.junit.ClassRule;
@@ -34,12 +36,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 import ad.manager.AdSdkManager;
+import app.api.MainPageApi;
+import app.common.GsonHolder;
+import app.recommend.MainModelCache;
 import app.storage.SettingsCache;
+import app.util.DeviceUtils;
 import localserver.LocalServerRule;
+import localserver.ServiceResult;
 
 /** J-HOME-4 to J-HOME-9: the home page's other channels list their platform's goods, and a card opens its detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -211,5 +219,35 @@ public class MainFragmentChannelsTest {
         // the home scene's JD goods come best-selling first
         assertEquals("jd1012,jd1011,jd1010,jd1009,jd1008,jd1007,jd1006,jd1005,jd1004,jd1003",
                 ids(channel("京东", JDRecommendFragment.class)));
+    }
+
+    /** J-HOME-1: the reply an earlier run saved shows first; the fresh reply's other tabs then get their own pages. */
+    @Test
+    public void freshTabsGetTheirOwnPagesAfterTheSavedReply() throws Exception {
+        // saved as a pull-down refresh saves it, with only the first channel and 京东 of today's tabs
+        ServiceResult<MainModel> reply = new ServiceResult<>();
+        MainPageApi.loadMainTheme(reply);
+        MainModel earlier = reply.await();
+        earlier.getMain_tab_models().removeIf(tab -> !"精选".equals(tab.getChannelName()) && !"京东".equals(tab.getChannelName()));
+        MMKV.defaultMMKV().putString("main_recommend_json", GsonHolder.getGson().toJson(earlier));
+        MMKV.defaultMMKV().putInt("last_update_version_code", DeviceUtils.getVersionCode());
+        Field saved = MainModelCache.class.getDeclaredField("cachedModel");
+        saved.setAccessible(true);
+        try {
+            MainModelCache.getInstance().restoreCache();
+            assertTrue(waitFor(() -> savedReply(saved) != null));
+            assertTrue(ids(channel("唯品会", VipRecommendFragment.class)).startsWith("vip1001,"));
+        } finally {
+            MMKV.defaultMMKV().putString("main_recommend_json", "");
+            saved.set(null, null);
+        }
+    }
+
+    private static Object savedReply(Field saved) {
+        try {
+            return saved.get(null);
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
     }
 }

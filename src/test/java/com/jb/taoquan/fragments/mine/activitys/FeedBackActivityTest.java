@@ -3,11 +3,13 @@ package com.jb.taoquan.fragments.mine.activitys;
 import static localserver.Screen.idle;
 import static localserver.Screen.lastToast;
 import static localserver.Screen.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -29,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.file.Files;
 
@@ -66,10 +69,15 @@ public class FeedBackActivityTest {
 
     /** Taps the picture slot and answers the chooser it opened with this picture. */
     private static void pick(FeedBackActivity activity, Uri picture) {
+        pick(activity, new Intent().setData(picture));
+    }
+
+    /** Taps the picture slot and answers the chooser it opened with this result. */
+    private static void pick(FeedBackActivity activity, Intent result) {
         slot(activity).performClick();
         ShadowActivity.IntentForResult chooser = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
-        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(picture));
+        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, result);
     }
 
     @Test
@@ -92,6 +100,24 @@ public class FeedBackActivityTest {
         idle();
         assertEquals("0/150", text(activity, R.id.tv_num));
         assertEquals(View.GONE, slot(activity).findViewById(R.id.iv_delete).getVisibility());
+    }
+
+    /** Two gallery pictures picked together are copied apart, and the first one is the one sent. */
+    @Test
+    public void picturesPickedTogetherKeepTheirOwnCopies() throws Exception {
+        FeedBackActivity activity = open();
+        Uri first = Uri.parse("content://com.example.gallery/picture/1");
+        Uri second = Uri.parse("content://com.example.gallery/picture/2");
+        shadowOf(App.getInstance().getContentResolver()).registerInputStream(first, new ByteArrayInputStream(new byte[]{1}));
+        shadowOf(App.getInstance().getContentResolver()).registerInputStream(second, new ByteArrayInputStream(new byte[]{2}));
+        ClipData pictures = ClipData.newRawUri("", first);
+        pictures.addItem(new ClipData.Item(second));
+
+        Intent result = new Intent();
+        result.setClipData(pictures);
+        pick(activity, result);
+        assertArrayEquals(new byte[]{1}, Files.readAllBytes(new File(activity.selectedMedia.get(0).getPath()).toPath()));
+        assertTrue(waitFor(() -> "选择图片成功".equals(lastToast())));
     }
 
     /** Checked mistakes: empty or blank text, text past 150 characters, a picture that can't be read or uploaded. */

@@ -52,8 +52,12 @@ public class LookTraceActivityTest {
         if (screen != null) screen.pause().stop().destroy();
     }
 
-    /** Saves two goods of the backend as footprints, alone in the store, and opens the footprint list. */
     private RecyclerView openFootprints() throws Exception {
+        return openFootprints(2);
+    }
+
+    /** Saves this many goods of the backend as footprints, alone in the store, and opens the footprint list. */
+    private RecyclerView openFootprints(int count) throws Exception {
         // the database outlives a test and is written on the app's serial thread, as the app does
         TraceRepository traces = TraceRepository.getInstance();
         AtomicBoolean cleared = new AtomicBoolean();
@@ -63,12 +67,13 @@ public class LookTraceActivityTest {
         });
         assertTrue(waitFor(cleared::get));
         ServiceResult<List<MainRecommendModel>> found = new ServiceResult<>();
-        TaoQuanApi.searchOptionalMaterials("", "", 2, 1, null, found);
+        TaoQuanApi.searchOptionalMaterials("", "", count, 1, null, found);
         for (MainRecommendModel goods : found.await()) TraceRepository.getInstance().saveShopTrace(goods);
         screen = Robolectric.buildActivity(LookTraceActivity.class,
                 new Intent(App.getInstance(), LookTraceActivity.class).putExtra("trace_key", 0)).setup();
         RecyclerView list = screen.get().findViewById(R.id.recyclerview);
-        assertTrue(waitFor(() -> list.getChildCount() == 2));
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == count));
+        idle();
         return list;
     }
 
@@ -137,5 +142,21 @@ public class LookTraceActivityTest {
         ThreadUtils.runOnSerialThread(() -> left.set(TraceRepository.getInstance().getShopTraces().size()));
         assertTrue(waitFor(() -> left.get() >= 0));
         assertEquals(2, left.get());
+    }
+
+    /** A selected footprint scrolled away and back keeps its mark, as the screen keeps it selected. */
+    @Test
+    @Config(qualifiers = "w360dp-h400dp")
+    public void selectionKeepsItsMarkWhenScrolledBack() throws Exception {
+        RecyclerView list = openFootprints(18);
+        header().performClick();
+        idle();
+        list.getChildAt(0).findViewById(R.id.iv_select).performClick();
+
+        list.scrollBy(0, 10000);
+        idle();
+        list.scrollBy(0, -10000);
+        idle();
+        assertTrue(list.getLayoutManager().findViewByPosition(0).findViewById(R.id.iv_select).isSelected());
     }
 }
