@@ -30,19 +30,6 @@ public class GoodsBannerBinder extends
 
     @Override
     public void onBindViewHolder(@NonNull GoodsBannerHolder holder, @NonNull GoodsBannerHolderModel holderModel) {
-        // Shows a 1-based page number, e.g. position 0 -> "1".
-        if (!holder.pageCallbackRegistered) {
-        holder.pageCallbackRegistered = true;
-        holder.getBanner().registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
-            @Override
-            public void onPageSelected(int position) {
-                super.onPageSelected(position);
-                //setIndicator
-                holder.getLeft().setText(String.valueOf(( position + 1 )));
-            }
-        });
-        }
-
         // The right text shows the total image count. Null urls leave the text unchanged.
         if (holderModel.getUrls() != null) {
             holder.getRight().setText(String.valueOf(holderModel.getUrls().size()));
@@ -63,7 +50,6 @@ public class GoodsBannerBinder extends
         private GoodsItemBannerAdapter adapter;
         private TextView left;
         private TextView right;
-        private boolean pageCallbackRegistered;
 
         public GoodsBannerHolder(@NonNull View itemView) {
             super(itemView);
@@ -79,6 +65,15 @@ public class GoodsBannerBinder extends
             adapter = new GoodsItemBannerAdapter(null);
             banner.setAdapter(adapter);
             banner.create();
+            // Registered once per holder. Shows a 1-based page number, e.g. position 0 -> "1".
+            banner.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+                @Override
+                public void onPageSelected(int position) {
+                    super.onPageSelected(position);
+                    //setIndicator
+                    left.setText(String.valueOf(( position + 1 )));
+                }
+            });
         }
 
         public TextView getLeft() {
