@@ -587,24 +587,21 @@ public class GetMoneyActivity extends BaseActivity implements GetMoneyCountHolde
             @Override
             public void run() {
                 super.run();
-                if (!isCodeReady) {
-                    while (time > 0) {
-                        time--;
-                        if (getActivity() != null)
-                            getActivity().runOnUiThread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    binding.tip.setText(time + "s");
-                                    binding.tip.setEnabled(false);
-                                }
-                            });
-                        try {
-                            sleep(1000);
-                        } catch (InterruptedException e) {
-                            e.printStackTrace();
-                        }
+                while (time > 0) {
+                    time--;
+                    if (getActivity() != null)
+                        getActivity().runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                binding.tip.setText(time + "s");
+                                binding.tip.setEnabled(false);
+                            }
+                        });
+                    try {
+                        sleep(1000);
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
                     }
-                    isCodeReady = false;
                 }
                 // time and isCodeReady reset after the loop so the next request starts from 60
                 // again.
