@@ -165,10 +165,6 @@ public class SplashAdManager {
 
         @Override
         public void onSplashAdClose(CSJSplashAd splashAd, int closeType) {
-            if(closeType == 1) {
-                listener.onAdClosed();
-                return;
-            }
             listener.onAdClosed();
         }
 
