@@ -1,6 +1,5 @@
 package app.recommend2;
 
-import com.google.gson.Gson;
 import com.jb.okgo.callback.callback.JsonCallback;
 import com.jb.okgo.model.HttpParams;
 import com.jb.okgo.request.PostRequest;
@@ -272,7 +271,6 @@ public class TaoBaoApi {
                     @Override
                     public void onSuccess(HttpResponse<TaoBaoInviteCode> response) {
                         super.onSuccess(response);
-                        new Gson().toJson(response.getBody());
                         TaoBaoInviteCode taoBaoInviteCode = response.getBody();
                         // The body is passed to onSucceed even when it is null.
                         serviceCallback.onSucceed(taoBaoInviteCode);
