@@ -26,6 +26,8 @@ public class LocationService implements AMapLocationListener {
 
     private AMapLocation lastLocation;
 
+    private boolean lifecycleCallbackAdded;
+
     private LocationService() {
     }
 
@@ -107,8 +109,6 @@ public class LocationService implements AMapLocationListener {
             });
         }
     }
-
-    private boolean lifecycleCallbackAdded;
 
     public void destroyLocation() {
         if (null != locationClient) {
